@@ -1,0 +1,235 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.quabetro.qtmaster.view.shap.ShapeRelativeLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.shehuan.statusview.StatusView;
+
+/**
+ * The root StatusView appears twice, as rootView and statusView, and the toolbar is wrapped in its
+ * own TitleItemBinding.
+ */
+public final class EditFormBinding implements w0.a_2 {
+  @NonNull
+  public final StatusView rootView;
+
+  @NonNull
+  public final CheckBox agreeCheckBox;
+
+  @NonNull
+  public final EditText phoneEditText;
+
+  @NonNull
+  public final ShapeRelativeLayout phoneLayout;
+
+  @NonNull
+  public final ShapeRelativeLayout codeLayout;
+
+  @NonNull
+  public final ImageView clearPhoneImage;
+
+  @NonNull
+  public final EditText codeEditText;
+
+  @NonNull
+  public final Button loginButton;
+
+  @NonNull
+  public final ImageView eyeImage;
+
+  @NonNull
+  public final ImageView closeImage;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final ImageView backImage;
+
+  @NonNull
+  public final ShapeRelativeLayout bottomLayout;
+
+  @NonNull
+  public final StatusView statusView;
+
+  @NonNull
+  public final TitleItemBinding toolbarBinding;
+
+  @NonNull
+  public final TextView agreementText;
+
+  public EditFormBinding(@NonNull StatusView rootView, @NonNull CheckBox agreeCheckBox,
+      @NonNull EditText phoneEditText, @NonNull ShapeRelativeLayout phoneLayout,
+      @NonNull ShapeRelativeLayout codeLayout, @NonNull ImageView clearPhoneImage,
+      @NonNull EditText codeEditText, @NonNull Button loginButton, @NonNull ImageView eyeImage,
+      @NonNull ImageView closeImage, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull ImageView backImage, @NonNull ShapeRelativeLayout bottomLayout,
+      @NonNull StatusView statusView, @NonNull TitleItemBinding toolbarBinding,
+      @NonNull TextView agreementText) {
+    this.rootView = rootView;
+    this.agreeCheckBox = agreeCheckBox;
+    this.phoneEditText = phoneEditText;
+    this.phoneLayout = phoneLayout;
+    this.codeLayout = codeLayout;
+    this.clearPhoneImage = clearPhoneImage;
+    this.codeEditText = codeEditText;
+    this.loginButton = loginButton;
+    this.eyeImage = eyeImage;
+    this.closeImage = closeImage;
+    this.refreshLayout = refreshLayout;
+    this.backImage = backImage;
+    this.bottomLayout = bottomLayout;
+    this.statusView = statusView;
+    this.toolbarBinding = toolbarBinding;
+    this.agreementText = agreementText;
+  }
+
+  @Override
+  @NonNull
+  public StatusView c() {
+    return rootView;
+  }
+
+  /**
+   * Passes a null parent, so the root's layout params are not resolved against a container.
+   */
+  @NonNull
+  public static EditFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EditFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is false so the parent only supplies layout params; a true flag with a null parent
+    // throws at addView.
+    View root = inflater.inflate(2131492893, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks each id in code order and stops at the first null result; the root itself is not looked
+   * up.
+   */
+  @NonNull
+  public static EditFormBinding bind(@NonNull View rootView) {
+    // Always holds the latest id tried, so the throw names the view that was missing.
+    int id;
+    missingId: {
+      id = 2131296419;
+      CheckBox agreeCheckBox = (CheckBox) w0.b_2.a(rootView, id);
+      if (agreeCheckBox == null) {
+        break missingId;
+      }
+
+      id = 2131296597;
+      EditText phoneEditText = (EditText) w0.b_2.a(rootView, id);
+      if (phoneEditText == null) {
+        break missingId;
+      }
+
+      id = 2131296598;
+      ShapeRelativeLayout phoneLayout = (ShapeRelativeLayout) w0.b_2.a(rootView, id);
+      if (phoneLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296599;
+      ShapeRelativeLayout codeLayout = (ShapeRelativeLayout) w0.b_2.a(rootView, id);
+      if (codeLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296666;
+      ImageView clearPhoneImage = (ImageView) w0.b_2.a(rootView, id);
+      if (clearPhoneImage == null) {
+        break missingId;
+      }
+
+      id = 2131296732;
+      EditText codeEditText = (EditText) w0.b_2.a(rootView, id);
+      if (codeEditText == null) {
+        break missingId;
+      }
+
+      id = 2131296834;
+      Button loginButton = (Button) w0.b_2.a(rootView, id);
+      if (loginButton == null) {
+        break missingId;
+      }
+
+      id = 2131296886;
+      ImageView eyeImage = (ImageView) w0.b_2.a(rootView, id);
+      if (eyeImage == null) {
+        break missingId;
+      }
+
+      id = 2131296887;
+      ImageView closeImage = (ImageView) w0.b_2.a(rootView, id);
+      if (closeImage == null) {
+        break missingId;
+      }
+
+      id = 2131296908;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) w0.b_2.a(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      // Checked before the id below, so the error names this one first when both are missing.
+      id = 2131296931;
+      ImageView backImage = (ImageView) w0.b_2.a(rootView, id);
+      if (backImage == null) {
+        break missingId;
+      }
+
+      id = 2131296930;
+      ShapeRelativeLayout bottomLayout = (ShapeRelativeLayout) w0.b_2.a(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      // This cast runs before the toolbar and agreement ids are checked, so a root of another type
+      // throws ClassCastException first.
+      StatusView statusView = (StatusView) rootView;
+
+      id = 2131297027;
+      View toolbarView = w0.b_2.a(rootView, id);
+      if (toolbarView == null) {
+        break missingId;
+      }
+      // Only the toolbar's own id is checked here; its children are left to TitleItemBinding.bind.
+      TitleItemBinding toolbarBinding = TitleItemBinding.bind(toolbarView);
+
+      id = 2131297047;
+      TextView agreementText = (TextView) w0.b_2.a(rootView, id);
+      if (agreementText == null) {
+        break missingId;
+      }
+
+      // statusView is the same object as the root; argument order must match the constructor,
+      // since several views share a type.
+      return new EditFormBinding((StatusView) rootView, agreeCheckBox, phoneEditText, phoneLayout,
+          codeLayout, clearPhoneImage, codeEditText, loginButton, eyeImage, closeImage,
+          refreshLayout, backImage, bottomLayout, statusView, toolbarBinding, agreementText);
+    }
+    // getResourceName throws Resources.NotFoundException for an id without a name in these
+    // resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,295 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds every required child view of one inflated layout; bind fills all fields or throws, so no
+ * field is left null.
+ */
+public final class ItemListBinding implements w0.a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final Button actionButton;
+
+  @NonNull
+  public final LinearLayout headerLayout;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView captionText;
+
+  @NonNull
+  public final LinearLayout bottomLayout;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TextView emptyText;
+
+  @NonNull
+  public final LinearLayout infoLayout;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final RelativeLayout overlayLayout;
+
+  @NonNull
+  public final RelativeLayout panelLayout;
+
+  @NonNull
+  public final LinearLayout toolbarLayout;
+
+  @NonNull
+  public final TextView labelOne;
+
+  @NonNull
+  public final TextView labelTwo;
+
+  @NonNull
+  public final TextView labelThree;
+
+  @NonNull
+  public final TextView labelFour;
+
+  @NonNull
+  public final TextView labelFive;
+
+  /**
+   * Takes views already resolved by bind and checks nothing itself, so direct callers must pass
+   * the right instances.
+   */
+  public ItemListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView,
+      @NonNull Button actionButton, @NonNull LinearLayout headerLayout,
+      @NonNull LinearLayout contentLayout, @NonNull TextView titleText,
+      @NonNull LinearLayout footerLayout, @NonNull TextView subtitleText,
+      @NonNull TextView captionText, @NonNull LinearLayout bottomLayout, @NonNull View divider,
+      @NonNull TextView emptyText, @NonNull LinearLayout infoLayout, @NonNull TextView countText,
+      @NonNull RelativeLayout overlayLayout, @NonNull RelativeLayout panelLayout,
+      @NonNull LinearLayout toolbarLayout, @NonNull TextView labelOne, @NonNull TextView labelTwo,
+      @NonNull TextView labelThree, @NonNull TextView labelFour, @NonNull TextView labelFive) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.actionButton = actionButton;
+    this.headerLayout = headerLayout;
+    this.contentLayout = contentLayout;
+    this.titleText = titleText;
+    this.footerLayout = footerLayout;
+    this.subtitleText = subtitleText;
+    this.captionText = captionText;
+    this.bottomLayout = bottomLayout;
+    this.divider = divider;
+    this.emptyText = emptyText;
+    this.infoLayout = infoLayout;
+    this.countText = countText;
+    this.overlayLayout = overlayLayout;
+    this.panelLayout = panelLayout;
+    this.toolbarLayout = toolbarLayout;
+    this.labelOne = labelOne;
+    this.labelTwo = labelTwo;
+    this.labelThree = labelThree;
+    this.labelFour = labelFour;
+    this.labelFive = labelFive;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout c() {
+    return rootView;
+  }
+
+  /**
+   * Passes a null parent, so the root's layout params are not resolved against a container.
+   */
+  @NonNull
+  public static ItemListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is false so the parent only supplies layout params; attaching is done below by
+    // addView.
+    View root = inflater.inflate(2131492956, parent, false);
+    // A true flag with a null parent throws NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks each required id in a fixed order and stops at the first lookup that returns null.
+   */
+  @NonNull
+  public static ItemListBinding bind(@NonNull View rootView) {
+    // Always holds the id of the latest lookup, so after a break it names the missing view.
+    int id;
+    // Any break leaves this block and falls through to the throw below; only full success returns.
+    missingId: {
+      id = 2131296585;
+      RecyclerView recyclerView = (RecyclerView) w0.b_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131296623;
+      Button actionButton = (Button) w0.b_2.a(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = 2131296624;
+      LinearLayout headerLayout = (LinearLayout) w0.b_2.a(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296633;
+      LinearLayout contentLayout = (LinearLayout) w0.b_2.a(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296788;
+      TextView titleText = (TextView) w0.b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // The root doubles as footerLayout. This cast throws ClassCastException if the root is not a
+      // LinearLayout, before the remaining ids are checked.
+      LinearLayout rootView_ = (LinearLayout) rootView;
+
+      id = 2131296866;
+      TextView subtitleText = (TextView) w0.b_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131296880;
+      TextView captionText = (TextView) w0.b_2.a(rootView, id);
+      if (captionText == null) {
+        break missingId;
+      }
+
+      id = 2131296932;
+      LinearLayout bottomLayout = (LinearLayout) w0.b_2.a(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296953;
+      View divider = w0.b_2.a(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = 2131296955;
+      TextView emptyText = (TextView) w0.b_2.a(rootView, id);
+      if (emptyText == null) {
+        break missingId;
+      }
+
+      id = 2131296958;
+      LinearLayout infoLayout = (LinearLayout) w0.b_2.a(rootView, id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296960;
+      TextView countText = (TextView) w0.b_2.a(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = 2131297033;
+      RelativeLayout overlayLayout = (RelativeLayout) w0.b_2.a(rootView, id);
+      if (overlayLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297035;
+      RelativeLayout panelLayout = (RelativeLayout) w0.b_2.a(rootView, id);
+      if (panelLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297105;
+      LinearLayout toolbarLayout = (LinearLayout) w0.b_2.a(rootView, id);
+      if (toolbarLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297124;
+      TextView labelOne = (TextView) w0.b_2.a(rootView, id);
+      if (labelOne == null) {
+        break missingId;
+      }
+
+      id = 2131297125;
+      TextView labelTwo = (TextView) w0.b_2.a(rootView, id);
+      if (labelTwo == null) {
+        break missingId;
+      }
+
+      id = 2131297126;
+      TextView labelThree = (TextView) w0.b_2.a(rootView, id);
+      if (labelThree == null) {
+        break missingId;
+      }
+
+      id = 2131297127;
+      TextView labelFour = (TextView) w0.b_2.a(rootView, id);
+      if (labelFour == null) {
+        break missingId;
+      }
+
+      id = 2131297169;
+      TextView labelFive = (TextView) w0.b_2.a(rootView, id);
+      if (labelFive == null) {
+        break missingId;
+      }
+
+      // Argument order must match the constructor exactly; swapping two views of the same type
+      // compiles but fills the wrong field.
+      return new ItemListBinding((LinearLayout) rootView, recyclerView, actionButton, headerLayout,
+          contentLayout, titleText, rootView_, subtitleText, captionText, bottomLayout, divider,
+          emptyText, infoLayout, countText, overlayLayout, panelLayout, toolbarLayout, labelOne,
+          labelTwo, labelThree, labelFour, labelFive);
+    }
+    // getResourceName throws Resources.NotFoundException if the id has no name in these resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    // The error names the first missing id in check order, even if later ones are missing too.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

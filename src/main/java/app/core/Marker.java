@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Declares no methods; types implement it only as a tag.
+ */
+public interface Marker {
+
+}

@@ -1,0 +1,285 @@
+package com.quabetro.qtmaster.ui.home.activity;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.FormPageBinding;
+import app.common.ToastUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.common.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.quabetro.qtmaster.R;
+import com.quabetro.qtmaster.base.BaseActivity;
+import com.quabetro.qtmaster.model.net.ApiException;
+import com.quabetro.qtmaster.model.net.RetrofitCallback;
+import com.quabetro.qtmaster.model.net.RetrofitHelper;
+import com.quabetro.qtmaster.ui.home.adapter.UserInfoPopAdapter;
+import com.quabetro.qtmaster.ui.home.bean.UserInfoPopBean;
+import com.quabetro.qtmaster.ui.home.bean.UserIntroductionResponse;
+import dialog.BirthdayPickerDialog;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Profile form. The option lists come from the bundled config.json, and the current values are
+ * reloaded from the server on every resume.
+ */
+public class UserIntroductionActivity extends BaseActivity<FormPageBinding> implements View.OnClickListener {
+
+    public PopupWindow optionPopup;
+    public UserInfoPopBean userInfoPopBean;
+
+    @Override
+    public void initView() {
+
+    }
+
+    /**
+     * Binds every row and the save button to onClick, then parses config.json into
+     * userInfoPopBean, which each option row reads when tapped.
+     */
+    @Override
+    public void initData() {
+        ImageView back = (ImageView) findViewById(R.id.back_btn);
+        TextView title = (TextView) findViewById(butterknife.R.id.title);
+        title.setText("个人简介");
+        back.setOnClickListener(this);
+        viewBinding.ageLayout.setOnClickListener(this);
+        viewBinding.sexLayout.setOnClickListener(this);
+        viewBinding.nationLayout.setOnClickListener(this);
+        viewBinding.zoonsignLayout.setOnClickListener(this);
+        viewBinding.locationLayout.setOnClickListener(this);
+        viewBinding.starsignLayout.setOnClickListener(this);
+        viewBinding.saveBtn.setOnClickListener(this);
+
+        // 解析
+        String content = readAssetFile(this, "config.json");
+        Gson gson = new Gson();
+        Type type = new TypeToken<UserInfoPopBean>(){}.getType();
+        userInfoPopBean = gson.fromJson(content, type);
+    }
+
+    @Override
+    public FormPageBinding createViewBinding() {
+        return FormPageBinding.inflate(getLayoutInflater());
+    }
+
+    /**
+     * Returns the whole asset as one string with line breaks dropped, which JSON tolerates. On
+     * IOException the trace is printed and whatever was read so far is returned, possibly an empty
+     * string.
+     */
+    public final String readAssetFile(Context context, String filename) {
+        StringBuilder sb = new StringBuilder();
+        try {
+            InputStream is = context.getAssets().open(filename);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
+            String line;
+            while ((line = reader.readLine()) != null) {
+                sb.append(line);
+            }
+            reader.close();
+            is.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Fills the form from the server. Empty text fields show a "请选择…" placeholder, and
+     * saveUserIntroduction treats any text containing "请选择" as unset.
+     */
+    public final void loadUserIntroduction() {
+        RetrofitHelper.getInstance(context).create().getUserIntroduction().enqueue(new RetrofitCallback<UserIntroductionResponse>() {
+            @Override
+            public void onSuccess(UserIntroductionResponse data) {
+                if (data!=null) {
+                    if (!TextUtils.isEmpty(data.getBrief())) {
+                        viewBinding.briefInput.setText(data.getBrief());
+                    }else {
+                        viewBinding.briefInput.setHint("请输入简介内容");
+                    }
+                    viewBinding.ageText.setText(TextUtils.isEmpty(data.getAge_str()) ? "请选择年龄" : data.getAge_str() + "");
+                    // Any sex value other than 1 shows as 女.
+                    viewBinding.sexText.setText(data.getSex()==1 ? "男" : "女");
+                    viewBinding.nationText.setText(TextUtils.isEmpty(data.getNation()) ? "请选择民族" : data.getNation());
+                    viewBinding.zoonsignText.setText(TextUtils.isEmpty(data.getZoonsign()) ? "请选择属相" : data.getZoonsign());
+                    viewBinding.locationText.setText(TextUtils.isEmpty(data.getLocation()) ? "请选择户籍" : data.getLocation());
+                    viewBinding.starsignText.setText(TextUtils.isEmpty(data.getStarsign()) ? "请选择星座" : data.getStarsign());
+                    // For weight and height, zero means unset. Only the hint is set then, so any
+                    // text already in the field stays.
+                    if (data.getWeight()==0) {
+                        viewBinding.weightInput.setHint("请输入体重");
+                    }else {
+                        viewBinding.weightInput.setText(""+data.getWeight());
+                    }
+                    if (data.getHeight()==0) {
+                        viewBinding.heightInput.setHint("请输入身高");
+                    }else {
+                        viewBinding.heightInput.setText(""+data.getHeight());
+                    }
+                }
+            }
+
+            @Override
+            public void onError(ApiException e) {
+
+            }
+        });
+    }
+
+    /**
+     * Shows a dropdown list under target, as wide as target. Picking an item writes its show text
+     * into target and closes the list. Each call builds a new popup and replaces optionPopup.
+     */
+    public final void showOptionPopup(TextView target, List<UserInfoPopBean.OptionItem> options) {
+        View content = getLayoutInflater().inflate(R.layout.option_pop_layout, null);
+        RecyclerView recycler = content.findViewById(R.id.recycler);
+        BaseQuickAdapter<UserInfoPopBean.OptionItem, BaseViewHolder> adapter = new UserInfoPopAdapter(options);
+        recycler.setLayoutManager(new LinearLayoutManager(this));
+        recycler.setAdapter(adapter);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                target.setText(options.get(position).getShowText());
+                optionPopup.dismiss();
+            }
+        });
+
+        // Not focusable, so the activity keeps input focus while the list is open.
+        optionPopup = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
+        // 设置宽度等于锚点 View 的宽度
+        int anchorWidth = target != null ? target.getWidth() : ViewGroup.LayoutParams.WRAP_CONTENT;
+        optionPopup.setWidth(anchorWidth);
+        optionPopup.setTouchable(true);
+        optionPopup.setOutsideTouchable(true);
+        // On older platform versions, outside taps only dismiss the popup when a background is
+        // set. The empty BitmapDrawable serves as that background.
+        optionPopup.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
+        // 显示在锚点下方
+        optionPopup.showAsDropDown(target, 0, 0);
+    }
+
+    /**
+     * Builds the save request from what is on screen. Text still holding a "请选择" placeholder is
+     * sent as an empty string. Height and weight are sent exactly as typed.
+     */
+    public final void saveUserIntroduction() {
+        HashMap<String, String> params  = new HashMap<>();
+        params.put("age_str", !viewBinding.ageText.getText().toString().contains("请选择") ? viewBinding.ageText.getText().toString() : "");
+        // Sex is sent as "1" for 男 and "2" for any other non-placeholder text.
+        params.put("sex", !viewBinding.sexText.getText().toString().contains("请选择") ? viewBinding.sexText.getText().toString().equals("男") ? "1" : "2" : "");
+        params.put("nation", !viewBinding.nationText.getText().toString().contains("请选择") ? viewBinding.nationText.getText().toString() : "");
+        params.put("zoonsign", !viewBinding.zoonsignText.getText().toString().contains("请选择") ? viewBinding.zoonsignText.getText().toString() : "");
+        params.put("location", !viewBinding.locationText.getText().toString().contains("请选择") ? viewBinding.locationText.getText().toString() : "");
+        params.put("starsign", !viewBinding.starsignText.getText().toString().contains("请选择") ? viewBinding.starsignText.getText().toString() : "");
+        params.put("brief", !viewBinding.briefInput.getText().toString().contains("请选择") ? viewBinding.briefInput.getText().toString() : "");
+        params.put("height", viewBinding.heightInput.getText().toString());
+        params.put("weight", viewBinding.weightInput.getText().toString());
+        RetrofitHelper.getInstance(context).create().setBrief(params).enqueue(new RetrofitCallback<UserIntroductionResponse>() {
+            @Override
+            public void onSuccess(UserIntroductionResponse data) {
+                dismissLoading();
+                // The loading shown in onClick is dismissed on both paths. The page closes only
+                // when the response carries data.
+                if (data != null) {
+                    ToastUtil.showToast("保存成功");
+                    finish();
+                }
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                dismissLoading();
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.back_btn:
+                finish();
+                break;
+            case R.id.age_layout:
+                // 以当前生日文本打开日期选择框
+                BirthdayPickerDialog dialog = BirthdayPickerDialog.newInstance(viewBinding.ageText.getText().toString(), "22");
+                dialog.show(getSupportFragmentManager(), "birthday_picker");
+                dialog.setOnBirthdaySelectedListener(new BirthdayPickerDialog.OnBirthdaySelectedListener() {
+                    @Override
+                    public void onBirthdaySelected(Date date) {
+                        // 设置出生日期
+                        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+                        // The picked date is stored as yyyy-MM-dd, e.g. 1990-05-03, and this
+                        // string is later sent as age_str.
+                        viewBinding.ageText.setText(sdf.format(date));
+                    }
+                });
+                break;
+            case R.id.sex_layout:
+                // 调 弹出框 选择
+                showOptionPopup(viewBinding.sexText, userInfoPopBean.getSex_option());
+                break;
+            case R.id.nation_layout:
+                // 调 弹出框 选择
+                showOptionPopup(viewBinding.nationText, userInfoPopBean.getNation_option());
+                break;
+            case R.id.zoonsign_layout:
+                // 调 弹出框 选择
+                showOptionPopup(viewBinding.zoonsignText, userInfoPopBean.getZoonsign_option());
+                break;
+            case R.id.location_layout:
+                // 调 弹出框 选择
+                showOptionPopup(viewBinding.locationText, userInfoPopBean.getLocation_option());
+                break;
+            case R.id.starsign_layout:
+                // 调 弹出框 选择
+                showOptionPopup(viewBinding.starsignText, userInfoPopBean.getStarsign_option());
+                break;
+            case R.id.save_btn:
+                // 提交修改
+                showLoading("");
+                saveUserIntroduction();
+                break;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Closes a popup that is still showing, so it does not outlive the activity window.
+        if (optionPopup != null) {
+            optionPopup.dismiss();
+        }
+    }
+
+    /**
+     * Runs on every resume, so server values can overwrite edits that have not been saved.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadUserIntroduction();
+    }
+}

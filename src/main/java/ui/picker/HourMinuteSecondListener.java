@@ -1,0 +1,8 @@
+package ui.picker;
+
+public interface HourMinuteSecondListener {
+    /**
+     * Signature matches TimeSelectedListener apart from the method name.
+     */
+    void onHourMinuteSecond(int hour, int minute, int second);
+}

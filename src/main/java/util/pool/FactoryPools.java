@@ -1,0 +1,167 @@
+package util.pool;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import util.pool.c_2;
+
+/**
+ * 对象池
+ */
+public final class FactoryPools {
+    private static final String TAG = "FactoryPools";
+
+    /**
+     * One untyped instance shared by every pool; the unchecked cast in getNoOpResetter holds
+     * because reset never touches its argument.
+     */
+    public static final Resetter<Object> noOpResetter =
+            new Resetter<Object>() {
+                @Override
+                public void reset(Object object) {
+                    // Do nothing.
+                }
+            };
+
+    /**
+     * Returns a new pool using the given pool and factory and a resetter that does nothing
+     * when instances are returned to the pool.
+     *
+     * @param pool    The backing pool to use.
+     * @param factory The factory to use to create new instances.
+     * @param <T>     The type of object that will be kept in the pool.
+     */
+    public static <T extends Poolable> g0.e_2<T> poolWithFactory(g0.e_2<T> pool, Factory<T> factory) {
+        // Same as poolWithFactoryAndResetter with a resetter that leaves returned instances
+        // unchanged.
+        return poolWithFactoryAndResetter(pool, factory, FactoryPools.<T>getNoOpResetter());
+    }
+
+    /**
+     * Returns a new pool with the given pool, factory and resetter.
+     *
+     * @param pool     The backing pool.
+     * @param factory  The factory to use to generate new instances.
+     * @param resetter The resetter to use to reset instances before re-adding them to the pool.
+     * @param <T>      The type of object the pool will contain.
+     */
+    public static <T> g0.e_2<T> poolWithFactoryAndResetter(
+            g0.e_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        return new FactoryPool<>(pool, factory, resetter);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> Resetter<T> getNoOpResetter() {
+        return (Resetter<T>) noOpResetter;
+    }
+
+    /**
+     * Return a new pool with the given pool size using the given factory to construct new
+     * instances and a resetter that does nothing when instances are returned to the pool.
+     *
+     * @param size    The size of the backing pool.
+     * @param factory The factory to use to construct new instances.
+     * @param <T>     The type of object to store in the pool.
+     */
+    public static <T extends Poolable> g0.e_2<T> poolOfSize(int size, Factory<T> factory) {
+        return poolWithFactory(new g0.g_2<T>(size), factory);
+    }
+
+    /**
+     * Returns a new pool of lists with a size of 20.
+     *
+     * @see #threadSafeList(int)
+     */
+    public static <T> g0.e_2<List<T>> threadSafeList() {
+        // 20 is the default passed on as the backing pool size.
+        return threadSafeList(20);
+    }
+
+    /**
+     * Returns a new pool of lists. Lists are cleared when they are returned to the pool.
+     *
+     * @param size The size of the backing pool.
+     */
+    public static <T> g0.e_2<List<T>> threadSafeList(int size) {
+        return poolWithFactoryAndResetter(new g0.g_2<List<T>>(size),
+                new Factory<List<T>>() {
+                    @Override
+                    public List<T> create() {
+                        return new ArrayList<>();
+                    }
+                },
+                new Resetter<List<T>>() {
+                    @Override
+                    public void reset(List<T> object) {
+                        // Cleared on return, so a list handed out is empty whether new or reused.
+                        object.clear();
+                    }
+                });
+    }
+
+    public interface Resetter<T> {
+        void reset(T object);
+    }
+
+    @SuppressWarnings({"unused", "WeakerAccess"})
+    public interface Poolable {
+        c_2 getVerifier();
+    }
+
+    @SuppressWarnings({"WeakerAccess", "unused"})
+    public interface Factory<T> {
+        T create();
+    }
+
+    /**
+     * Wraps a backing pool: misses fall back to the factory, and returned instances are reset
+     * before being passed on.
+     */
+    public static final class FactoryPool<T> implements g0.e_2<T> {
+        public final g0.e_2<T> pool;
+        public final Factory<T> factory;
+        public final Resetter<T> resetter;
+
+        public FactoryPool(
+                g0.e_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+            this.pool = pool;
+            this.factory = factory;
+            this.resetter = resetter;
+        }
+
+        @Override
+        public T b() {
+            T result = pool.b();
+            // A null from the backing pool counts as a miss and is filled by the factory.
+            if (result == null) {
+                result = factory.create();
+
+                // Checked first so the message string is built only when verbose logging is on for
+                // this tag.
+                if (Log.isLoggable(TAG, Log.VERBOSE)) {
+                    Log.v(TAG, "Created new " + result.getClass());
+                }
+            }
+
+            // Poolable instances get b(false) on their verifier when handed out and b(true) when
+            // returned; other types skip this.
+            if (result instanceof FactoryPools.Poolable) {
+                ((FactoryPools.Poolable) result).getVerifier().b(false);
+            }
+            return result;
+        }
+
+        @Override
+        public boolean a(T instance) {
+            if (instance instanceof FactoryPools.Poolable) {
+                ((FactoryPools.Poolable) instance).getVerifier().b(true);
+            }
+            // Reset runs before the backing pool sees the instance, whatever the backing pool's
+            // result.
+            resetter.reset(instance);
+            return pool.a(instance);
+        }
+    }
+}
