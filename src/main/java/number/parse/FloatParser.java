@@ -105,8 +105,8 @@ public class FloatParser {
             }
             pos++;
         }
-        if (isFrac && pos == fracPartPos+1) {
-            // 非法的小数点
+        if (isFrac && pos == intPartPos+1) {
+            // 非法的小数点: the point alone, with no digit ("." or "-.")
             return Float.NaN;
         }else if (intPartLen == 0) {
             if (leadingZeros == 0) {
@@ -176,7 +176,7 @@ public class FloatParser {
                         num = s.charAt(pos);
                         if (num >= '0' && num <= '9') {
                             // 超出范围
-                            if (expValue > 922337203685477580L) {
+                            if (expValue > 214748364) {
                                 return Float.NaN;
                             }
 
@@ -216,7 +216,7 @@ public class FloatParser {
                 // negPow10Table ends at 1e-38, so deeper powers are split into a double multiply
                 // by 1e-20 and then a table lookup. For example, -42 becomes ×1e-20 followed by
                 // ×1e-22.
-                if (power10 < -38) {
+                while (power10 < -38) {
                     result = (float) (result * 1e-20);
                     power10 += 20;
                 }

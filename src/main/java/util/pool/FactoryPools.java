@@ -2,6 +2,8 @@ package util.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,7 +35,7 @@ public final class FactoryPools {
      * @param factory The factory to use to create new instances.
      * @param <T>     The type of object that will be kept in the pool.
      */
-    public static <T extends Poolable> g0.e_2<T> poolWithFactory(g0.e_2<T> pool, Factory<T> factory) {
+    public static <T extends Poolable> Pools.Pool<T> poolWithFactory(Pools.Pool<T> pool, Factory<T> factory) {
         // Same as poolWithFactoryAndResetter with a resetter that leaves returned instances
         // unchanged.
         return poolWithFactoryAndResetter(pool, factory, FactoryPools.<T>getNoOpResetter());
@@ -47,8 +49,8 @@ public final class FactoryPools {
      * @param resetter The resetter to use to reset instances before re-adding them to the pool.
      * @param <T>      The type of object the pool will contain.
      */
-    public static <T> g0.e_2<T> poolWithFactoryAndResetter(
-            g0.e_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+    public static <T> Pools.Pool<T> poolWithFactoryAndResetter(
+            Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
         return new FactoryPool<>(pool, factory, resetter);
     }
 
@@ -65,8 +67,8 @@ public final class FactoryPools {
      * @param factory The factory to use to construct new instances.
      * @param <T>     The type of object to store in the pool.
      */
-    public static <T extends Poolable> g0.e_2<T> poolOfSize(int size, Factory<T> factory) {
-        return poolWithFactory(new g0.g_2<T>(size), factory);
+    public static <T extends Poolable> Pools.Pool<T> poolOfSize(int size, Factory<T> factory) {
+        return poolWithFactory(new Pools.SynchronizedPool<T>(size), factory);
     }
 
     /**
@@ -74,7 +76,7 @@ public final class FactoryPools {
      *
      * @see #threadSafeList(int)
      */
-    public static <T> g0.e_2<List<T>> threadSafeList() {
+    public static <T> Pools.Pool<List<T>> threadSafeList() {
         // 20 is the default passed on as the backing pool size.
         return threadSafeList(20);
     }
@@ -84,8 +86,8 @@ public final class FactoryPools {
      *
      * @param size The size of the backing pool.
      */
-    public static <T> g0.e_2<List<T>> threadSafeList(int size) {
-        return poolWithFactoryAndResetter(new g0.g_2<List<T>>(size),
+    public static <T> Pools.Pool<List<T>> threadSafeList(int size) {
+        return poolWithFactoryAndResetter(new Pools.SynchronizedPool<List<T>>(size),
                 new Factory<List<T>>() {
                     @Override
                     public List<T> create() {
@@ -119,21 +121,21 @@ public final class FactoryPools {
      * Wraps a backing pool: misses fall back to the factory, and returned instances are reset
      * before being passed on.
      */
-    public static final class FactoryPool<T> implements g0.e_2<T> {
-        public final g0.e_2<T> pool;
+    public static final class FactoryPool<T> implements Pools.Pool<T> {
+        public final Pools.Pool<T> pool;
         public final Factory<T> factory;
         public final Resetter<T> resetter;
 
         public FactoryPool(
-                g0.e_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+                Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
         }
 
         @Override
-        public T b() {
-            T result = pool.b();
+        public T acquire() {
+            T result = pool.acquire();
             // A null from the backing pool counts as a miss and is filled by the factory.
             if (result == null) {
                 result = factory.create();
@@ -154,14 +156,14 @@ public final class FactoryPools {
         }
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             if (instance instanceof FactoryPools.Poolable) {
                 ((FactoryPools.Poolable) instance).getVerifier().b(true);
             }
             // Reset runs before the backing pool sees the instance, whatever the backing pool's
             // result.
             resetter.reset(instance);
-            return pool.a(instance);
+            return pool.release(instance);
         }
     }
 }

@@ -5,7 +5,8 @@ import androidx.annotation.Nullable;
 
 import java.security.MessageDigest;
 
-import app.collection.NullChecks;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * 选项键值对
@@ -73,9 +74,9 @@ public final class Option<T> {
     public Option(@NonNull String key, T value, @NonNull Updater<T> updater) {
         // The key must be non-empty and the updater non-null. The value may be null; for ofKey it
         // is always null.
-        this.key = NullChecks.checkNotEmpty(key);
+        this.key = Preconditions.checkNotEmpty(key);
         this.value = value;
-        this.updater = NullChecks.checkNotNull(updater);
+        this.updater = Preconditions.checkNotNull(updater);
     }
 
     // ==================== 公共方法 ====================
@@ -90,7 +91,7 @@ public final class Option<T> {
         // keyBytes is filled lazily. Two threads may both encode it, but the same key and charset
         // give equal bytes, so either write can win.
         if (keyBytes == null) {
-            keyBytes = key.getBytes(CacheKey.CHARSET);
+            keyBytes = key.getBytes(Key.CHARSET);
         }
         return keyBytes;
     }

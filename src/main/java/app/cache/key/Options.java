@@ -5,7 +5,11 @@ import androidx.annotation.Nullable;
 
 import java.security.MessageDigest;
 
-import app.collection.ArrayMapImpl;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 /**
  * 选项管理类
@@ -13,14 +17,14 @@ import app.collection.ArrayMapImpl;
  * 这是一个final类，表示一个选项集合，用作缓存键
  * 管理一组键值对选项，并提供相关的缓存键接口实现
  */
-public final class Options implements CacheKey {
+public final class Options implements Key {
     // ==================== 实例字段 ====================
 
     /**
      * 键Option和值的映射
      * 存储所有的选项键值对
      */
-    public final n.a_2<Option<?>, Object> entries = new ArrayMapImpl<>();
+    public final ArrayMap<Option<?>, Object> entries = new CachedHashCodeArrayMap<>();
 
     // ==================== 公共方法 ====================
 
@@ -33,12 +37,12 @@ public final class Options implements CacheKey {
      * @param messageDigest 消息摘要
      */
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Each entry hands its key bytes and value to its own option's updater. Entries using the
         // empty updater add nothing.
         for (int i = 0; i < entries.size(); i++) {
-            Option<?> key = entries.i(i);
-            Object value = entries.m(i);
+            Option<?> key = entries.keyAt(i);
+            Object value = entries.valueAt(i);
             updateEntry(key, value, messageDigest);
         }
     }
@@ -105,7 +109,7 @@ public final class Options implements CacheKey {
      */
     public void putAll(@NonNull Options other) {
         // 将另一个选项集合的所有条目合并到当前集合
-        entries.j(other.entries);
+        entries.putAll((SimpleArrayMap<Option<?>, Object>) other.entries);
     }
 
     /**

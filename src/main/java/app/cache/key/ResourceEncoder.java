@@ -3,8 +3,8 @@ package app.cache.key;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.EncodeStrategy;
-
-import app.resource.Resource;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * 资源编码器接口

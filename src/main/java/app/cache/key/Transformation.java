@@ -2,7 +2,8 @@ package app.cache.key;
 
 import android.content.Context;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * 图像变换接口
@@ -14,7 +15,7 @@ import app.resource.Resource;
  *
  *            图像资源的类型
  */
-public interface Transformation<T> extends CacheKey {
+public interface Transformation<T> extends Key {
 
     /**
      * 对给定的图像资源进行变换处理

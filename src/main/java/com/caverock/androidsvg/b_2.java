@@ -1,16 +1,16 @@
 package com.caverock.androidsvg;
 
 public class b_2 {
-    public a_2.r_2 a = null;
+    public CSSParser.Ruleset a = null;
     public String c = null;
     public PreserveAspectRatio b = null;
     public String e = null;
-    public SVG.b_2 f = null;
-    public SVG.b_2 d = null;
+    public SVG.Box f = null;
+    public SVG.Box d = null;
 
     public b_2 a(String str) {
         // This replaces any earlier value of a with the result parsed in RenderOptions mode.
-        this.a = new a_2(a_2.u_2.RenderOptions).d(str);
+        this.a = new CSSParser(CSSParser.Source.RenderOptions).parse(str);
         return this;
     }
 
@@ -31,8 +31,8 @@ public class b_2 {
     }
 
     public boolean b() {
-        // Returns true only when a is set and a.f() is above zero.
-        return this.a != null && this.a.f() > 0;
+        // Returns true only when a is set and a.ruleCount() is above zero.
+        return this.a != null && this.a.ruleCount() > 0;
     }
 
     public boolean c() {
@@ -56,7 +56,7 @@ public class b_2 {
     }
 
     public b_2 h(float x, float y, float width, float height) {
-        this.f = new SVG.b_2(x, y, width, height);
+        this.f = new SVG.Box(x, y, width, height);
         return this;
     }
 }

@@ -10,9 +10,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import t2.b_2;
-
-import z2.t_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Helpers that ask each image header parser, in list order, for an orientation or image type, and
@@ -42,10 +41,10 @@ public final class a_2 {
     }
 
     /**
-     * A null stream gives -1. A stream without mark support is wrapped in t_2 so that mark and
-     * reset work on it.
+     * A null stream gives -1. A stream without mark support is wrapped in a
+     * RecyclableBufferedInputStream so that mark and reset work on it.
      */
-    public static int b(List<ImageHeaderParser> list, final InputStream inputStream, final b_2 byteArrayPool) throws IOException {
+    public static int b(List<ImageHeaderParser> list, final InputStream inputStream, final ArrayPool byteArrayPool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
@@ -53,7 +52,7 @@ public final class a_2 {
         if (inputStream.markSupported()) {
             stream = inputStream;
         } else {
-            stream = new t_2(inputStream, byteArrayPool);
+            stream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
         }
         // Mark up to 5 MB so the stream can be reset after each parser.
         stream.mark(5242880);
@@ -62,7 +61,7 @@ public final class a_2 {
             @Override
             public int a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    int orientation = imageHeaderParser.d(markedStream, byteArrayPool);
+                    int orientation = imageHeaderParser.getOrientation(markedStream, byteArrayPool);
                     return orientation;
                 } finally {
                     // Reset runs even if the parser throws, so every parser reads from the marked
@@ -76,7 +75,7 @@ public final class a_2 {
     /**
      * Same flow as b, but asks for the image type. A null stream gives UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> list, final InputStream inputStream, final b_2 byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> list, final InputStream inputStream, final ArrayPool byteArrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -84,7 +83,7 @@ public final class a_2 {
         if (inputStream.markSupported()) {
             stream = inputStream;
         } else {
-            stream = new t_2(inputStream, byteArrayPool);
+            stream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
         }
         // Mark up to 5 MB so the stream can be reset after each parser.
         stream.mark(5242880);
@@ -93,7 +92,7 @@ public final class a_2 {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    ImageHeaderParser.ImageType type = imageHeaderParser.c(markedStream);
+                    ImageHeaderParser.ImageType type = imageHeaderParser.getType(markedStream);
                     return type;
                 } finally {
                     markedStream.reset();
@@ -116,26 +115,26 @@ public final class a_2 {
     }
 
     /**
-     * Each parser reads through its own new t_2 over the same file descriptor. h() is called only
-     * on a wrapper that was built.
+     * Each parser reads through its own new RecyclableBufferedInputStream over the same file
+     * descriptor. release() is called only on a wrapper that was built.
      */
     @RequiresApi(21)
-    public static int a(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final b_2 byteArrayPool) throws IOException {
+    public static int a(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool byteArrayPool) throws IOException {
         return d(list, new g_2() {
             @Override
             public int a(ImageHeaderParser imageHeaderParser) throws IOException {
-                t_2 stream = null;
+                RecyclableBufferedInputStream stream = null;
                 try {
-                    stream = new t_2(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), byteArrayPool);
-                    int orientation = imageHeaderParser.d(stream, byteArrayPool);
+                    stream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    int orientation = imageHeaderParser.getOrientation(stream, byteArrayPool);
                     return orientation;
                 } finally {
                     if (stream != null) {
-                        stream.h();
+                        stream.release();
                     }
                     // This runs after every parser, even one that throws, before the next parser
                     // starts.
-                    parcelFileDescriptorRewinder.a();
+                    parcelFileDescriptorRewinder.rewindAndGet();
                 }
             }
         });
@@ -144,7 +143,7 @@ public final class a_2 {
     /**
      * A null buffer gives -1.
      */
-    public static int c(List<ImageHeaderParser> list, final ByteBuffer byteBuffer, final b_2 byteArrayPool) throws IOException {
+    public static int c(List<ImageHeaderParser> list, final ByteBuffer byteBuffer, final ArrayPool byteArrayPool) throws IOException {
         if (byteBuffer == null) {
             return -1;
         }
@@ -152,12 +151,12 @@ public final class a_2 {
             @Override
             public int a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    int orientation = imageHeaderParser.b(byteBuffer, byteArrayPool);
+                    int orientation = imageHeaderParser.getOrientation(byteBuffer, byteArrayPool);
                     return orientation;
                 } finally {
                     // This runs after every parser, even one that throws, so each parser gets the
                     // buffer after the same call.
-                    l3.a_2.d(byteBuffer);
+                    byteBuffer.rewind();
                 }
             }
         });
@@ -174,30 +173,30 @@ public final class a_2 {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    ImageHeaderParser.ImageType type = imageHeaderParser.a(byteBuffer);
+                    ImageHeaderParser.ImageType type = imageHeaderParser.getType(byteBuffer);
                     return type;
                 } finally {
-                    l3.a_2.d(byteBuffer);
+                    byteBuffer.rewind();
                 }
             }
         });
     }
 
     @RequiresApi(21)
-    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final b_2 byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool byteArrayPool) throws IOException {
         return h(list, new h_2() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
-                t_2 stream = null;
+                RecyclableBufferedInputStream stream = null;
                 try {
-                    stream = new t_2(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), byteArrayPool);
-                    ImageHeaderParser.ImageType type = imageHeaderParser.c(stream);
+                    stream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    ImageHeaderParser.ImageType type = imageHeaderParser.getType(stream);
                     return type;
                 } finally {
                     if (stream != null) {
-                        stream.h();
+                        stream.release();
                     }
-                    parcelFileDescriptorRewinder.a();
+                    parcelFileDescriptorRewinder.rewindAndGet();
                 }
             }
         });

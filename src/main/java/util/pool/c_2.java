@@ -1,0 +1,14 @@
+package util.pool;
+
+/**
+ * 池化对象的状态标记
+ * <p>
+ * FactoryPools sets it to false when an instance is handed out and to true when it is returned.
+ */
+public class c_2 {
+    public volatile boolean isRecycled;
+
+    public void b(boolean isRecycled) {
+        this.isRecycled = isRecycled;
+    }
+}

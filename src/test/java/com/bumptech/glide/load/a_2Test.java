@@ -1,0 +1,59 @@
+package com.bumptech.glide.load;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.FilterInputStream;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.Collections;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class a_2Test {
+
+    private static byte[] image(String format, int type) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(2, 2, type), format, out);
+        return out.toByteArray();
+    }
+
+    @Test
+    public void readsTypeAndOrientationFromHeaders() throws Exception {
+        List<ImageHeaderParser> parsers = Collections.singletonList(new DefaultImageHeaderParser());
+        LruArrayPool pool = new LruArrayPool();
+        byte[] png = image("png", BufferedImage.TYPE_INT_ARGB);
+        byte[] jpeg = image("jpg", BufferedImage.TYPE_INT_RGB);
+
+        // a stream without mark support gets wrapped
+        InputStream noMark = new FilterInputStream(new ByteArrayInputStream(png)) {
+            @Override
+            public boolean markSupported() {
+                return false;
+            }
+        };
+        assertEquals(ImageHeaderParser.ImageType.PNG_A, a_2.f(parsers, noMark, pool));
+        assertEquals(ImageHeaderParser.ImageType.JPEG, a_2.f(parsers, new ByteArrayInputStream(jpeg), pool));
+        assertEquals(-1, a_2.b(parsers, new ByteArrayInputStream(jpeg), pool));
+
+        ByteBuffer buffer = ByteBuffer.wrap(jpeg);
+        assertEquals(ImageHeaderParser.ImageType.JPEG, a_2.g(parsers, buffer));
+        assertEquals(0, buffer.position());
+        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, a_2.g(Collections.<ImageHeaderParser>emptyList(), buffer));
+    }
+}
