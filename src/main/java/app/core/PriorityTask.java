@@ -29,8 +29,8 @@ public abstract class PriorityTask implements Runnable,Comparable<PriorityTask> 
             return this.priority > arg0.priority ? -1 : 1;
         } else {//优先级一样的情况下，谁等待的时间(执行的时间)越长，谁的优先级越高
 
-            // Never returns 0. A tie, or a task compared with itself, gives 1.
-            return this.scheduledTime < arg0.scheduledTime ? -1 : 1;
+            // A tie, or a task compared with itself, gives 0.
+            return Long.compare(this.scheduledTime, arg0.scheduledTime);
         }
     }
 

@@ -7,10 +7,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import action.Action;
-import checker.Checker;
-import checker.DefaultChecker;
-import source.Source;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.checker.PermissionChecker;
+import com.yanzhenjie.permission.checker.StandardChecker;
+import com.yanzhenjie.permission.source.Source;
 
 /**
  * Checks permissions off the main thread and reports on it. permissions() must be set before
@@ -18,7 +18,7 @@ import source.Source;
  */
 public class PermissionRequest implements RequestExecutor {
 
-    public static final Checker CHECKER = new DefaultChecker();
+    public static final PermissionChecker CHECKER = new StandardChecker();
 
     public Source mSource;
     public String[] mPermissions;
@@ -71,7 +71,7 @@ public class PermissionRequest implements RequestExecutor {
     /**
      * 判断权限是否已经被授权，只过滤拒绝的权限。
      */
-    public static List<String> filterDenied(Checker checker, Source source, String... permissions) {
+    public static List<String> filterDenied(PermissionChecker checker, Source source, String... permissions) {
         // Keeps the request order and returns only the permissions the checker rejects.
         List<String> deniedList = new ArrayList<>(1);
         for (String permission : permissions) {

@@ -2,7 +2,7 @@ package app.permission;
 
 import java.util.List;
 
-import action.Action;
+import com.yanzhenjie.permission.Action;
 
 /**
  * Setters return the executor, so calls can chain before start().

@@ -1,6 +1,6 @@
 package app.permission;
 
-import source.Source;
+import com.yanzhenjie.permission.source.Source;
 
 /**
  * Each call builds a new PermissionRequest for the given source.

@@ -1,0 +1,6 @@
+package app.core;
+
+public class Keys {
+
+    public static String defaultValue = "";
+}

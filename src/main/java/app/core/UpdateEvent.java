@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The only notification data that MessageObserver passes on.
+ */
+public class UpdateEvent {
+}

@@ -1,0 +1,7 @@
+package ui.picker;
+
+/**
+ * The item that SelectionListener reports as selected.
+ */
+public class b_2 {
+}

@@ -1,0 +1,7 @@
+package ui.picker;
+
+/**
+ * The position that SelectionListener reports with the selected item.
+ */
+public class c_2 {
+}
