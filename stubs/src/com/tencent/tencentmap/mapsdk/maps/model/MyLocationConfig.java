@@ -1,0 +1,54 @@
+// Stand-in for the Tencent map SDK's MyLocationConfig (not served by any registry): the map's
+// my-location settings, built fresh or from an existing config.
+package com.tencent.tencentmap.mapsdk.maps.model;
+
+import com.tencent.tencentmap.mapsdk.maps.LocationSource;
+
+public class MyLocationConfig {
+    public final LocationSource locationSource;
+    public final boolean myLocationEnabled;
+    public final MyLocationStyle myLocationStyle;
+
+    MyLocationConfig(Builder builder) {
+        locationSource = builder.locationSource;
+        myLocationEnabled = builder.myLocationEnabled;
+        myLocationStyle = builder.myLocationStyle;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static Builder newBuilder(MyLocationConfig config) {
+        Builder builder = new Builder();
+        builder.locationSource = config.locationSource;
+        builder.myLocationEnabled = config.myLocationEnabled;
+        builder.myLocationStyle = config.myLocationStyle;
+        return builder;
+    }
+
+    public static class Builder {
+        private LocationSource locationSource;
+        private boolean myLocationEnabled;
+        private MyLocationStyle myLocationStyle;
+
+        public Builder setLocationSource(LocationSource source) {
+            this.locationSource = source;
+            return this;
+        }
+
+        public Builder setMyLocationEnabled(boolean enabled) {
+            this.myLocationEnabled = enabled;
+            return this;
+        }
+
+        public Builder setMyLocationStyle(MyLocationStyle style) {
+            this.myLocationStyle = style;
+            return this;
+        }
+
+        public MyLocationConfig build() {
+            return new MyLocationConfig(this);
+        }
+    }
+}

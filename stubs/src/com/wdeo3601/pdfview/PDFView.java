@@ -1,0 +1,14 @@
+// Stand-in for the wdeo3601 PDFView renderer (not served by any registry): a plain view that draws
+// nothing. The code only declares it in a binding and calls none of its members.
+package com.wdeo3601.pdfview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class PDFView extends View {
+
+    public PDFView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
