@@ -35,7 +35,7 @@ public final class MapPageBinding implements ViewBinding {
   public final TextView hintText;
 
   @NonNull
-  public final IncludeBarBinding itemLayout;
+  public final TitleItemBinding itemLayout;
 
   @NonNull
   public final TextureMapView mapView;
@@ -53,7 +53,7 @@ public final class MapPageBinding implements ViewBinding {
   public MapPageBinding(@NonNull StatusView rootView, @NonNull TextView footerText,
       @NonNull TextureMapView mapView, @NonNull TextView hintText,
       @NonNull TextView subtitleText, @NonNull TextView titleText,
-      @NonNull StatusView contentStatusView, @NonNull IncludeBarBinding itemLayout,
+      @NonNull StatusView contentStatusView, @NonNull TitleItemBinding itemLayout,
       @NonNull Button actionButton) {
     this.rootView = rootView;
     this.actionButton = actionButton;
@@ -137,7 +137,7 @@ public final class MapPageBinding implements ViewBinding {
       }
       // The nested bind throws its own NullPointerException, naming an id inside the included bar.
       // A fault there is reported before actionButton is even checked.
-      IncludeBarBinding binditemLayout = IncludeBarBinding.bind(itemLayout);
+      TitleItemBinding binditemLayout = TitleItemBinding.bind(itemLayout);
 
       id = 2131297090;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);

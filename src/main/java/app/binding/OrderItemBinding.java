@@ -26,7 +26,7 @@ public final class OrderItemBinding implements ViewBinding {
   public final ShapeTextView actionView;
 
   @NonNull
-  public final IncludeBarBinding itemLayout;
+  public final TitleItemBinding itemLayout;
 
   @NonNull
   public final LinearLayout leftLayout;
@@ -53,7 +53,7 @@ public final class OrderItemBinding implements ViewBinding {
   public OrderItemBinding(@NonNull LinearLayout rootView, @NonNull TextView priceView,
       @NonNull ShapeTextView actionView, @NonNull TextView subtitleView,
       @NonNull TextView titleView, @NonNull StatusView statusView,
-      @NonNull IncludeBarBinding itemLayout, @NonNull LinearLayout leftLayout,
+      @NonNull TitleItemBinding itemLayout, @NonNull LinearLayout leftLayout,
       @NonNull LinearLayout rightLayout) {
     this.rootView = rootView;
     this.actionView = actionView;
@@ -136,7 +136,7 @@ public final class OrderItemBinding implements ViewBinding {
       }
       // The nested bind throws its own exception if the included bar lacks its icon or title. In
       // that case leftLayout and rightLayout are never checked.
-      IncludeBarBinding binditemLayout = IncludeBarBinding.bind(itemLayout);
+      TitleItemBinding binditemLayout = TitleItemBinding.bind(itemLayout);
 
       id = 2131297031;
       LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import butterknife.R;
+import com.quabetro.qtmaster.R;
 
 /**
  * Has no inflate methods. It only wraps a view that already exists in a hierarchy, as the included
  * bar in MapPageBinding and OrderItemBinding. That view must be a RelativeLayout.
  */
-public final class IncludeBarBinding implements ViewBinding {
+public final class TitleItemBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -25,7 +25,7 @@ public final class IncludeBarBinding implements ViewBinding {
   @NonNull
   public final TextView titleView;
 
-  public IncludeBarBinding(@NonNull RelativeLayout rootView, @NonNull ImageView iconView,
+  public TitleItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView iconView,
       @NonNull TextView titleView) {
     this.rootView = rootView;
     this.iconView = iconView;
@@ -39,7 +39,7 @@ public final class IncludeBarBinding implements ViewBinding {
   }
 
   @NonNull
-  public static IncludeBarBinding bind(@NonNull View rootView) {
+  public static TitleItemBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
@@ -57,7 +57,7 @@ public final class IncludeBarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncludeBarBinding((RelativeLayout) rootView, iconView, titleView);
+      return new TitleItemBinding((RelativeLayout) rootView, iconView, titleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
