@@ -28,6 +28,8 @@ for f in "$T"/aars/*.aar; do
   fi
 done
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
+# SmartRefreshLayout's classes name the old support library: rewrite them to androidx.
+find "$T/classes/com/scwang" -name '*.class' -exec python3 build/jetify.py {} +
 
 run_aapt() { # $1: R.java output dir, then extra -S arguments
   local out=$1; shift

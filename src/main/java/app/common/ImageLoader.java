@@ -10,10 +10,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.quabetro.qtmaster.MyApp;
-
-import z2.k_2;
 
 /**
  * All state is static and filled lazily by getInstance. The instance methods use requestManager
@@ -47,10 +48,10 @@ public class ImageLoader {
             request =
                     ((RequestBuilder<Drawable>) requestManager
                             .load(2131230933)
-                            .e0(true))
+                            .skipMemoryCache(true))
                             .apply(
-                                    new h3.e_2()
-                                            .i0(
+                                    new RequestOptions()
+                                            .transform(
                                                     new RoundedBitmapTransform(
                                                             context,
                                                             2131558405,
@@ -64,12 +65,12 @@ public class ImageLoader {
     }
 
     public void loadImage(String url, ImageView imageView) {
-        h3.a_2<h3.e_2> options = new h3.e_2();
-        options.U(2131558405);
-        options.g(2131558405);
-        options.f(DownsampleStrategy.a);
-        options.i(DecodeFormat.PREFER_RGB_565);
-        options.i0(new k_2());
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
+        options.placeholder(2131558405);
+        options.error(2131558405);
+        options.downsample(DownsampleStrategy.AT_LEAST);
+        options.format(DecodeFormat.PREFER_RGB_565);
+        options.transform(new CircleCrop());
 
         RequestBuilder<Drawable> requestBuilder = requestManager.load(url);
         requestBuilder
@@ -86,12 +87,12 @@ public class ImageLoader {
                 context, 2131558405, Color.parseColor("#F7F7F7"), radius
         );
 
-        h3.a_2<h3.e_2> options = new h3.e_2();
-        options.i0(new RoundedCornerTransform(imageView.getContext(), radius, radius, radius, radius));
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
+        options.transform(new RoundedCornerTransform(imageView.getContext(), radius, radius, radius, radius));
         requestManager
                 .load(resId)
-                .h(scaledDrawable)
-                .V(scaledDrawable)
+                .error(scaledDrawable)
+                .placeholder(scaledDrawable)
                 .apply(options)
                 .into(imageView);
 
@@ -105,15 +106,15 @@ public class ImageLoader {
                 new ScaledRoundRectBitmapDrawable(context, 2131558405,
                         Color.parseColor("#F7F7F7"), radius);
 
-        h3.a_2<h3.e_2> options = new h3.e_2();
-        options.i0(new RoundedCornerTransform(imageView.getContext(), radius, radius, radius, radius));
-        options.f(DownsampleStrategy.a);
-        options.i(DecodeFormat.PREFER_RGB_565);
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
+        options.transform(new RoundedCornerTransform(imageView.getContext(), radius, radius, radius, radius));
+        options.downsample(DownsampleStrategy.AT_LEAST);
+        options.format(DecodeFormat.PREFER_RGB_565);
 
         RequestBuilder<Drawable> requestBuilder = requestManager.load(url);
         requestBuilder
-                .T(imageView.getWidth(), imageView.getHeight())
-                .i0(
+                .override(imageView.getWidth(), imageView.getHeight())
+                .transform(
                         new RoundedCornerTransform(
                                 imageView.getContext(),
                                 radius,
@@ -123,8 +124,8 @@ public class ImageLoader {
                         )
                 )
                 .apply(options)
-                .h(scaledDrawable)
-                .V(scaledDrawable)
+                .error(scaledDrawable)
+                .placeholder(scaledDrawable)
                 .into(imageView);
     }
 
@@ -136,15 +137,15 @@ public class ImageLoader {
                 new RoundRectBitmapDrawable(context, 2131558406,
                         Color.parseColor("#F7F7F7"), radius);
 
-        h3.a_2<h3.e_2> options = new h3.e_2();
-        options.i0(new RoundedCornerTransform(imageView.getContext(), radius, radius, radius, radius));
-        options.f(DownsampleStrategy.a);
-        options.i(DecodeFormat.PREFER_RGB_565);
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
+        options.transform(new RoundedCornerTransform(imageView.getContext(), radius, radius, radius, radius));
+        options.downsample(DownsampleStrategy.AT_LEAST);
+        options.format(DecodeFormat.PREFER_RGB_565);
 
         RequestBuilder<Drawable> requestBuilder = requestManager.load(url);
         requestBuilder
-                .T(imageView.getWidth(), imageView.getHeight())
-                .i0(
+                .override(imageView.getWidth(), imageView.getHeight())
+                .transform(
                         new RoundedCornerTransform(
                                 imageView.getContext(),
                                 radius,
@@ -154,8 +155,8 @@ public class ImageLoader {
                         )
                 )
                 .apply(options)
-                .h(scaledDrawable)
-                .V(scaledDrawable)
+                .error(scaledDrawable)
+                .placeholder(scaledDrawable)
                 .into(imageView);
     }
 }

@@ -6,7 +6,6 @@ import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 
-import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.snackbar.Snackbar;
 import com.quabetro.qtmaster.MyApp;
 import com.quabetro.qtmaster.model.net.Constants;
@@ -14,6 +13,7 @@ import com.tencent.map.geolocation.TencentLocation;
 import com.tencent.map.geolocation.TencentLocationListener;
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.tencent.map.geolocation.TencentLocationRequest;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -72,8 +72,8 @@ public class LocationHelper {
 
     /**
      * Results are dropped once the activity is gone. On success the callback runs before
-     * Constants.LAT and LNG are updated. On error only SET_LAT and SET_LNG become "0", so the last
-     * good LAT and LNG remain.
+     * Constants.LAT and LNG are updated. On error LAT and LNG become "0"; the chosen sign position
+     * SET_LAT and SET_LNG is left as it is.
      */
     public final TencentLocationListener locationListener = new TencentLocationListener() {
         @Override
@@ -98,9 +98,9 @@ public class LocationHelper {
                 }
             } else {
                 // 无效数据
-                ToastUtils.r("未获取到位置信息,请检查或打开定位服务");
-                Constants.SET_LAT = "0";
-                Constants.SET_LNG = "0";
+                ToastUtil.showToast("未获取到位置信息,请检查或打开定位服务");
+                Constants.LAT = "0";
+                Constants.LNG = "0";
 
                 if (callback != null) {
                     callback.onLocationError(error, reason, "未获取到位置信息,请检查或打开定位服务");
@@ -136,7 +136,7 @@ public class LocationHelper {
 
         // Below API 23, permissions are granted at install, so location is requested directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!o6.b_2.a(activity, permissions)) {
+            if (!AndPermission.hasPermissions(activity, permissions)) {
                 // This explanation stays on screen while the request is pending and is dismissed
                 // on both grant and denial.
                 Snackbar snackbar = SnackbarUtil.showCustomSnackbar(
@@ -146,11 +146,11 @@ public class LocationHelper {
                         "用于在网络信号差时获取你的大致位置，保障同城服务基础功能可用\n" +
                                 "用于获取你的精确位置，为你展示距离最近的门店、师傅和当前城市"
                 );
-                o6.b_2.b(activity)
-                        .a()
-                        .a(permissions)
-                        .b((_list) -> onPermissionGranted(snackbar, _list))
-                        .c((_list) -> onPermissionDenied(snackbar, _list)).start();
+                AndPermission.with(activity)
+                        .runtime()
+                        .permission(permissions)
+                        .onGranted((_list) -> onPermissionGranted(snackbar, _list))
+                        .onDenied((_list) -> onPermissionDenied(snackbar, _list)).start();
             } else {
                 requestLocation();
             }
@@ -167,7 +167,7 @@ public class LocationHelper {
     }
 
     private void onPermissionDenied(Snackbar snackbar, List _list) {
-        ToastUtils.s("请在设置->应用设置->授权管理->应用权限管理界面中打开蟋蟀位置相关权限，才能继续使用相关功能");
+        ToastUtil.showToast("请在设置->应用设置->授权管理->应用权限管理界面中打开蟋蟀位置相关权限，才能继续使用相关功能");
         if (callback != null) {
             callback.onLocationError(-2, "", "请在设置->应用设置->授权管理->应用权限管理界面中打开蟋蟀位置相关权限，才能继续使用相关功能");
         }
@@ -177,7 +177,7 @@ public class LocationHelper {
     }
 
     public final void requestLocation() {
-        Activity activity = activityRef.get();
+        Activity activity = activityRef != null ? activityRef.get() : null;
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -23,6 +24,18 @@ public class LocationPermissionHelper {
 
     public LocationPermissionHelper(Activity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * True when every permission in permissions is granted.
+     */
+    public boolean hasPermission() {
+        for (String permission : permissions) {
+            if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public void openLocationSettings() {

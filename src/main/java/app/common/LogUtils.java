@@ -21,6 +21,19 @@ public final class LogUtils {
         Log.d(tag, message);
     }
 
+    /**
+     * Debug log under the caller's own tag, without caller info.
+     */
+    public static void log(String tag, String content) {
+        if (!enabled) return;
+        Log.d(tag, content != null ? content : "");
+    }
+
+    public static void logError(String tag, String content) {
+        if (!enabled) return;
+        Log.e(tag, content != null ? content : "");
+    }
+
     public static String callerInfo() {
         // Index 2 skips callerInfo and log, so the frame named is the code that called log.
         // Calling callerInfo from elsewhere names a different frame.

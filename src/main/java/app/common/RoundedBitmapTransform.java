@@ -7,10 +7,12 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.os.Build;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.quabetro.qtmaster.MyApp;
 
 import java.security.MessageDigest;
@@ -19,11 +21,11 @@ import java.security.MessageDigest;
  * The incoming toTransform image is not drawn. The output is a rounded rectangle in color with the
  * resource icon centred on it.
  */
-public class RoundedBitmapTransform extends z2.f_2 {
+public class RoundedBitmapTransform extends BitmapTransformation {
     /**
-     * The digest depends only on Build.ID, not on resId, color or radius.
+     * The digest depends only on this class id, not on resId, color or radius.
      */
-    public static final byte[] idBytes = Build.ID.getBytes(q2.b_2.a);
+    public static final byte[] idBytes = "app.common.RoundedBitmapTransform".getBytes(Key.CHARSET);
     public float cornerRadius;
     public Paint paint;
     public int  resId;
@@ -40,10 +42,10 @@ public class RoundedBitmapTransform extends z2.f_2 {
     }
 
     @Override
-    public Bitmap c(@NonNull t2.d_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap bitmap   =BitmapFactory.decodeResource(MyApp.getInstance().getResources(), resId);
 
-        Bitmap result = pool.d(outWidth, outHeight, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(outWidth, outHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
 
         paint.setColor(color);
@@ -72,7 +74,7 @@ public class RoundedBitmapTransform extends z2.f_2 {
     }
 
     @Override
-    public void a(MessageDigest digest) {
+    public void updateDiskCacheKey(MessageDigest digest) {
         digest.update(idBytes);
     }
 }

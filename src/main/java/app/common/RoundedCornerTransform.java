@@ -8,21 +8,23 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import z2.i_2;
+import java.security.MessageDigest;
 
 /**
  * Rounds each corner of the bitmap returned by the superclass with its own radius, given in dp.
  */
-public class RoundedCornerTransform extends i_2 {
+public class RoundedCornerTransform extends CenterCrop {
 
     private static final String ID = "com.GlideRoundTransformCenterCrop.1";
     /**
      * Fed into the digest in a(). equals and hashCode ignore radii, so every instance counts as
      * equal and digests the same, whatever its radii.
      */
-    public static final byte[] ID_BYTES = ID.getBytes(q2.b_2.a);
+    public static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
  
     public float[] radii;
 
@@ -45,12 +47,12 @@ public class RoundedCornerTransform extends i_2 {
     }
  
     @Override
-    public Bitmap c(t2.d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
-        final Bitmap bitmapTransformed = super.c(pool, toTransform, outWidth, outHeight);
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        final Bitmap bitmapTransformed = super.transform(pool, toTransform, outWidth, outHeight);
         return roundCorners(pool, bitmapTransformed);
     }
  
-    public final Bitmap roundCorners(t2.d_2 pool, Bitmap toTransform) {
+    public final Bitmap roundCorners(BitmapPool pool, Bitmap toTransform) {
         // A null input gives a null result.
         if (toTransform == null) {
             return null;
@@ -58,7 +60,7 @@ public class RoundedCornerTransform extends i_2 {
 
         // Takes a bitmap from the pool when one is returned, otherwise allocates one. ARGB_8888
         // keeps the alpha that the transparent corners need.
-        Bitmap result = pool.d(toTransform.getWidth(), toTransform.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(toTransform.getWidth(), toTransform.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(toTransform.getWidth(), toTransform.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -100,7 +102,7 @@ public class RoundedCornerTransform extends i_2 {
     }
  
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
     }
  

@@ -6,7 +6,12 @@ import android.content.Context;
 import com.quabetro.qtmaster.ui.wd.bean.User;
 import com.quabetro.qtmaster.view.FooterFourView;
 import com.quabetro.qtmaster.view.HeaderFourView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -15,13 +20,7 @@ import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.PushAgent;
 import com.umeng.message.api.UPushRegisterCallback;
 
-import d6.a_2;
-import d6.b_2;
-import d6.f_2;
-import d6.g_2;
-import d6.j_2;
-
-import utils.LogUtils;
+import app.common.LogUtils;
 import app.common.PrefsUtil;
 
 public class MyApp extends Application {
@@ -36,9 +35,10 @@ public class MyApp extends Application {
 
     /**
      * Never returns null. When user is null it returns a new User that is not stored, so changes
-     * to that object are lost.
+     * to that object are lost. Not named getUser: Context already has a getUser() returning a
+     * UserHandle.
      */
-    public User getUser() {
+    public User getAppUser() {
         if(user==null) {
             return new User();
         }
@@ -50,15 +50,15 @@ public class MyApp extends Application {
     static {
         // This static block runs when the class loads, before onCreate, so the default header and
         // footer are set before any refresh layout is built.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new b_2() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public g_2 a(Context context, j_2 layout) {
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 return new HeaderFourView(context);
             }
         });
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new a_2() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public f_2 a(Context context, j_2 layout) {
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 return new FooterFourView(context);
             }
         });
@@ -72,7 +72,7 @@ public class MyApp extends Application {
         user=new User();
         // The SDKs start only after the agreement flag is saved as true. With the default of
         // false, nothing is started here.
-        if (PrefsUtil.getBoolean(this, "isPrivacyAgreement", false)) {
+        if (PrefsUtil.getBoolean2(this, "isPrivacyAgreement", false)) {
             // This runs on a background thread so onCreate does not wait for SDK setup. Callers
             // must not assume the SDKs are ready when onCreate returns.
             new Thread(new Runnable() {

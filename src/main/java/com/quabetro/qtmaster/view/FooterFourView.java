@@ -8,25 +8,24 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.quabetro.qtmaster.R;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.internal.InternalClassics;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.classics.ClassicsAbstract;
 
-import api.RefreshFooter;
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import drawable.ArrowDrawable;
-import drawable.ProgressDrawable;
+import com.scwang.smart.refresh.classics.ArrowDrawable;
+import com.scwang.smart.drawable.ProgressDrawable;
 
-import util.DensityUtil;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Load-more footer with a "no more data" mode that shows two side icons. While that mode is on,
  * state changes, the start animation and the finish text are all ignored.
  */
-public class FooterFourView extends InternalClassics<ClassicsFooter> implements RefreshFooter {
+public class FooterFourView extends ClassicsAbstract<FooterFourView> implements RefreshFooter {
     /**
      * The static defaults only affect footers built after they are set. Each text is chosen in
      * this order: XML attribute, then static default, then string resource.
@@ -69,7 +68,7 @@ public class FooterFourView extends InternalClassics<ClassicsFooter> implements 
         lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
         // Arrow and progress share one right margin, 20dp when the attribute is absent.
-        lpArrow.rightMargin = lpProgress.rightMargin = ta.getDimensionPixelSize(4, DensityUtil.dp2px(20.0F));
+        lpArrow.rightMargin = lpProgress.rightMargin = ta.getDimensionPixelSize(4, SmartUtil.dp2px(20.0F));
         lpArrow.width = ta.getLayoutDimension(3, lpArrow.width);
         lpArrow.height = ta.getLayoutDimension(3, lpArrow.height);
         lpProgress.width = ta.getLayoutDimension(6, lpProgress.width);
@@ -100,7 +99,7 @@ public class FooterFourView extends InternalClassics<ClassicsFooter> implements 
 
         if (ta.hasValue(17)) {
             // Unit 0 is pixels, because getDimensionPixelSize already converts to px.
-            this.mTitleText.setTextSize(0, (float) ta.getDimensionPixelSize(17, DensityUtil.dp2px(16.0F)));
+            this.mTitleText.setTextSize(0, (float) ta.getDimensionPixelSize(17, SmartUtil.dp2px(16.0F)));
         }
 
         if (ta.hasValue(9)) {

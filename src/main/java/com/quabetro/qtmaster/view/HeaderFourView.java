@@ -15,18 +15,18 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.quabetro.qtmaster.R;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.internal.InternalClassics;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.classics.ClassicsAbstract;
 
-import api.RefreshHeader;
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import drawable.ArrowDrawable;
-import drawable.ProgressDrawable;
+import com.scwang.smart.refresh.classics.ArrowDrawable;
+import com.scwang.smart.drawable.ProgressDrawable;
 
-import util.DensityUtil;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -37,7 +37,7 @@ import java.util.Locale;
  * Pull-to-refresh header that shows a last-update time. The time is stored in the "ClassicsHeader"
  * preferences, keyed per context class.
  */
-public class HeaderFourView extends InternalClassics<HeaderFourView> implements RefreshHeader {
+public class HeaderFourView extends ClassicsAbstract<HeaderFourView> implements RefreshHeader {
     public static String defaultPullDownText;
     public static String defaultRefreshingText;
     public static String defaultLoadingText;
@@ -83,8 +83,8 @@ public class HeaderFourView extends InternalClassics<HeaderFourView> implements 
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
         // -2 is WRAP_CONTENT for both dimensions.
         LinearLayout.LayoutParams lpTime = new LinearLayout.LayoutParams(-2, -2);
-        lpTime.topMargin = ta.getDimensionPixelSize(20, DensityUtil.dp2px(0.0F));
-        lpArrow.rightMargin = lpProgress.rightMargin = ta.getDimensionPixelSize(4, DensityUtil.dp2px(20.0F));
+        lpTime.topMargin = ta.getDimensionPixelSize(20, SmartUtil.dp2px(0.0F));
+        lpArrow.rightMargin = lpProgress.rightMargin = ta.getDimensionPixelSize(4, SmartUtil.dp2px(20.0F));
         lpArrow.width = ta.getLayoutDimension(3, lpArrow.width);
         lpArrow.height = ta.getLayoutDimension(3, lpArrow.height);
         lpProgress.width = ta.getLayoutDimension(6, lpProgress.width);
@@ -118,11 +118,11 @@ public class HeaderFourView extends InternalClassics<HeaderFourView> implements 
 
         if (ta.hasValue(19)) {
             // Unit 0 is pixels, matching getDimensionPixelSize.
-            mTitleText.setTextSize(0, (float) ta.getDimensionPixelSize(19, DensityUtil.dp2px(16.0F)));
+            mTitleText.setTextSize(0, (float) ta.getDimensionPixelSize(19, SmartUtil.dp2px(16.0F)));
         }
 
         if (ta.hasValue(18)) {
-            lastUpdateText.setTextSize(0, (float) ta.getDimensionPixelSize(18, DensityUtil.dp2px(12.0F)));
+            lastUpdateText.setTextSize(0, (float) ta.getDimensionPixelSize(18, SmartUtil.dp2px(12.0F)));
         }
 
         if (ta.hasValue(10)) {

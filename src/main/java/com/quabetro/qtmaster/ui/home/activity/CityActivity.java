@@ -34,7 +34,7 @@ import java.util.Map;
 
 import app.binding.DetailPageBinding;
 import app.common.LocationHelper;
-import app.common.LogUtils2;
+import app.common.LogUtils;
 import app.common.ToastUtil;
 import widget.IndexAdapter;
 
@@ -98,7 +98,7 @@ public class CityActivity extends BaseActivity<DetailPageBinding> implements Vie
                     // The response is serialized back to JSON so buildCityIndex can walk its keys
                     // generically.
                     String allCity = gson.toJson(data);
-                    LogUtils2.log("CityResponse", gson.toJson(data));
+                    LogUtils.log("CityResponse", gson.toJson(data));
                     buildCityIndex(allCity);
                 }
             }

@@ -135,10 +135,10 @@ public class ConnectionPositionActivity extends BaseActivity<MapPageBinding> imp
         // 1. 权限检查与请求
         LocationPermissionHelper permissionHelper = new LocationPermissionHelper(this);
         if (!permissionHelper.hasPermission()) {
-            permissionHelper.requestPermission();
+            permissionHelper.promptPermission();
         }
         // Locating starts whether or not permission was already granted.
-        permissionHelper.start(this);
+        permissionHelper.requestLocation(this);
 
         // 2. 启用我的位置
         tencentMap.setMyLocationConfig(MyLocationConfig.newBuilder()

@@ -334,7 +334,7 @@ public class SetConnectionPositionActivity extends BaseActivity<SearchListBindin
     public final void requestCurrentPosition() {
         // Called from initView and from the locate button. Success resolves the coordinates to an
         // address through loadLocation; failure writes placeholder texts into both fields.
-        LocationHelper.getInstance().requestLocation(this, viewBinding.footerLayout, new LocationHelper.LocationCallback() {
+        LocationHelper.getInstance().startLocating(this, viewBinding.footerLayout, new LocationHelper.LocationCallback() {
             @Override
             public void onLocationError(int errorCode, String errorInfo, String userFriendlyMessage) {
                 ToastUtil.showToast(userFriendlyMessage);
