@@ -101,7 +101,7 @@ public class RetrofitHelper {
 
     private void initRetrofit() {
         mRetrofit = new Retrofit.Builder()
-                .baseUrl(ServiceApi.BASE_URL)
+                .baseUrl(System.getProperty("qtmaster.baseUrl", ServiceApi.BASE_URL))
                 .client(mOkHttpClient)
                 .addConverterFactory(CustomGsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -117,6 +117,15 @@ public class RetrofitHelper {
 
     public ServiceApi create() {
         return createService(ServiceApi.class);
+    }
+
+    /**
+     * The application context of the current instance, for the interceptor and the callbacks;
+     * null before the first getInstance and after destroy.
+     */
+    static Context getAppContext() {
+        RetrofitHelper helper = INSTANCE;
+        return helper == null ? null : helper.mAppContext;
     }
 
     /**
