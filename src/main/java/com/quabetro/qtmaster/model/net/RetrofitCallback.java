@@ -17,6 +17,7 @@ import retrofit2.Response;
  */
 public abstract class RetrofitCallback<T> implements Callback<BaseResponse<T>> {
 
+    // Named rather than referenced, so the network layer does not depend on the screens.
     private static final String LOGIN_ACTIVITY = "com.quabetro.qtmaster.ui.login.LoginActivity";
 
     private static boolean loginJumped;
