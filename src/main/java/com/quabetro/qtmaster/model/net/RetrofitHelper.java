@@ -1,6 +1,8 @@
 package com.quabetro.qtmaster.model.net;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.concurrent.TimeUnit;
 
@@ -105,6 +107,8 @@ public class RetrofitHelper {
                 .client(mOkHttpClient)
                 .addConverterFactory(CustomGsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                // Callbacks touch the screens, so they run on the main thread on any host.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 
