@@ -161,7 +161,7 @@ public abstract class BaseLazyFragment<VB extends ViewBinding> extends Fragment 
 
     public void callPhone(String phone) {
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("" + phone);
+        Uri data = Uri.parse("tel:" + phone);
         intent.setData(data);
         startActivity(intent);
     }

@@ -10,13 +10,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds every required child view of one inflated layout; bind fills all fields or throws, so no
  * field is left null.
  */
-public final class ItemListBinding implements w0.a_2 {
+public final class ItemListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -122,7 +124,7 @@ public final class ItemListBinding implements w0.a_2 {
 
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -157,31 +159,31 @@ public final class ItemListBinding implements w0.a_2 {
     // Any break leaves this block and falls through to the throw below; only full success returns.
     missingId: {
       id = 2131296585;
-      RecyclerView recyclerView = (RecyclerView) w0.b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131296623;
-      Button actionButton = (Button) w0.b_2.a(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131296624;
-      LinearLayout headerLayout = (LinearLayout) w0.b_2.a(rootView, id);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = 2131296633;
-      LinearLayout contentLayout = (LinearLayout) w0.b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131296788;
-      TextView titleText = (TextView) w0.b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -191,91 +193,91 @@ public final class ItemListBinding implements w0.a_2 {
       LinearLayout rootView_ = (LinearLayout) rootView;
 
       id = 2131296866;
-      TextView subtitleText = (TextView) w0.b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131296880;
-      TextView captionText = (TextView) w0.b_2.a(rootView, id);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = 2131296932;
-      LinearLayout bottomLayout = (LinearLayout) w0.b_2.a(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = 2131296953;
-      View divider = w0.b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131296955;
-      TextView emptyText = (TextView) w0.b_2.a(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = 2131296958;
-      LinearLayout infoLayout = (LinearLayout) w0.b_2.a(rootView, id);
+      LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = 2131296960;
-      TextView countText = (TextView) w0.b_2.a(rootView, id);
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = 2131297033;
-      RelativeLayout overlayLayout = (RelativeLayout) w0.b_2.a(rootView, id);
+      RelativeLayout overlayLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (overlayLayout == null) {
         break missingId;
       }
 
       id = 2131297035;
-      RelativeLayout panelLayout = (RelativeLayout) w0.b_2.a(rootView, id);
+      RelativeLayout panelLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelLayout == null) {
         break missingId;
       }
 
       id = 2131297105;
-      LinearLayout toolbarLayout = (LinearLayout) w0.b_2.a(rootView, id);
+      LinearLayout toolbarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = 2131297124;
-      TextView labelOne = (TextView) w0.b_2.a(rootView, id);
+      TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = 2131297125;
-      TextView labelTwo = (TextView) w0.b_2.a(rootView, id);
+      TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = 2131297126;
-      TextView labelThree = (TextView) w0.b_2.a(rootView, id);
+      TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
       id = 2131297127;
-      TextView labelFour = (TextView) w0.b_2.a(rootView, id);
+      TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
       id = 2131297169;
-      TextView labelFive = (TextView) w0.b_2.a(rootView, id);
+      TextView labelFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFive == null) {
         break missingId;
       }

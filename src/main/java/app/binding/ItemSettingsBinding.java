@@ -10,11 +10,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every field is non-null after bind; the root LinearLayout itself is not looked up by id.
  */
-public final class ItemSettingsBinding implements w0.a_2 {
+public final class ItemSettingsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -82,7 +84,7 @@ public final class ItemSettingsBinding implements w0.a_2 {
 
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -115,55 +117,55 @@ public final class ItemSettingsBinding implements w0.a_2 {
     int id;
     missingId: {
       id = 2131296614;
-      LinearLayout avatarLayout = (LinearLayout) w0.b_2.a(rootView, id);
+      LinearLayout avatarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = 2131296615;
-      LinearLayout nameLayout = (LinearLayout) w0.b_2.a(rootView, id);
+      LinearLayout nameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = 2131296638;
-      LinearLayout contentLayout = (LinearLayout) w0.b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131296664;
-      LinearLayout actionLayout = (LinearLayout) w0.b_2.a(rootView, id);
+      LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
       id = 2131296665;
-      Button submitButton = (Button) w0.b_2.a(rootView, id);
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = 2131296881;
-      LinearLayout leftLayout = (LinearLayout) w0.b_2.a(rootView, id);
+      LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
       id = 2131296883;
-      LinearLayout rightLayout = (LinearLayout) w0.b_2.a(rootView, id);
+      LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
       id = 2131297069;
-      LinearLayout bottomLayout = (LinearLayout) w0.b_2.a(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = 2131297104;
-      ImageView iconImage = (ImageView) w0.b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
@@ -171,25 +173,25 @@ public final class ItemSettingsBinding implements w0.a_2 {
       // Checked after the one above, so when both are missing the error names the earlier one in
       // code order.
       id = 2131297102;
-      TextView titleText = (TextView) w0.b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131297113;
-      LinearLayout detailLayout = (LinearLayout) w0.b_2.a(rootView, id);
+      LinearLayout detailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
       id = 2131297114;
-      TextView detailText = (TextView) w0.b_2.a(rootView, id);
+      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = 2131297182;
-      LinearLayout footerLayout = (LinearLayout) w0.b_2.a(rootView, id);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }

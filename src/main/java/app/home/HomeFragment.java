@@ -165,7 +165,7 @@ public class HomeFragment extends BaseLazyFragment<ItemListBinding> implements V
         int viewId = v.getId();
         // Every branch that opens a dialog or screen needs login. Otherwise it starts the login
         // flow and shows a toast.
-        if (viewId == R.id.action_button) {//status
+        if (viewId == R.id.jd_btn) {//status
             if (!isLogin()) {
                 toLogin();
                 ToastUtil.showToast("请先登录");
@@ -175,7 +175,7 @@ public class HomeFragment extends BaseLazyFragment<ItemListBinding> implements V
                 dialog.show(getChildFragmentManager(), "statusDialogFragment");
             }
 
-        } else if (viewId == R.id.toolbar_layout) {
+        } else if (viewId == R.id.status_ll) {
 
             if (!isLogin()) {
                 toLogin();
@@ -184,7 +184,7 @@ public class HomeFragment extends BaseLazyFragment<ItemListBinding> implements V
                 startActivity(new Intent(context, ConnectionPositionActivity.class));
             }
 
-        } else if (viewId == R.id.option_cta_button) {//连接工位
+        } else if (viewId == R.id.jd_position_ll) {//连接工位
             if (!isLogin()) {
                 toLogin();
                 ToastUtil.showToast("请先登录");
@@ -193,7 +193,7 @@ public class HomeFragment extends BaseLazyFragment<ItemListBinding> implements V
                 startActivity(intent);
             }
 
-        } else if (viewId == R.id.nav_quick_button) {//info
+        } else if (viewId == R.id.user_info_ll) {//info
 
             if (!isLogin()) {
                 toLogin();
@@ -203,7 +203,7 @@ public class HomeFragment extends BaseLazyFragment<ItemListBinding> implements V
                 Intent intent = new Intent(context, UserInfoActivity.class);
                 startActivity(intent);
             }
-        } else if (viewId == R.id.option_merchant_button) {//merchant
+        } else if (viewId == R.id.join_merchant) {//merchant
             if (!isLogin()) {
                 toLogin();
                 ToastUtil.showToast("请先登录");
@@ -211,7 +211,7 @@ public class HomeFragment extends BaseLazyFragment<ItemListBinding> implements V
                 Intent intent = new Intent(context, MerchantActivity.class);
                 startActivity(intent);
             }
-        } else if (viewId == R.id.button_visit) {
+        } else if (viewId == R.id.sr_tx_ll) {
 
 
             if (!isLogin()) {
@@ -222,15 +222,15 @@ public class HomeFragment extends BaseLazyFragment<ItemListBinding> implements V
                 startActivity(intent);
             }
 
-        } else if (viewId == R.id.button_merchant) {
+        } else if (viewId == R.id.today_rl) {
 
-            // Each tab click fetches the list again from the server, then shows entry 0 (merchant)
-            // or entry 1 (worker).
+            // Each tab click fetches the list again from the server, then shows entry 0 (today)
+            // or entry 1 (tomorrow).
             loadHomeServerList(0);
 
 
 
-        } else if (viewId == R.id.button_worker) {
+        } else if (viewId == R.id.tomorrow_rl) {
             loadHomeServerList(1);
 
 
@@ -352,7 +352,7 @@ public class HomeFragment extends BaseLazyFragment<ItemListBinding> implements V
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // A click on this child view asks the host, cast from context to MainActivity, to
                 // switch to fragment 2.
-                if (view.getId() == R.id.refresh_layout) {
+                if (view.getId() == R.id.ctv_btn) {
                     ((MainActivity) context).switchFragment(2);
                 }
 
@@ -362,7 +362,7 @@ public class HomeFragment extends BaseLazyFragment<ItemListBinding> implements V
 
         // Inflated against the RecyclerView's parent for layout params but not attached. The
         // adapter shows it when its list is empty.
-        View view2 = getLayoutInflater().inflate(R.layout.item_list_home_empty, (ViewGroup) (binding.recyclerView.getParent()), false);
+        View view2 = getLayoutInflater().inflate(R.layout.layout_list_empty, (ViewGroup) (binding.recyclerView.getParent()), false);
         serverAdapter.setEmptyView(view2);
 
 

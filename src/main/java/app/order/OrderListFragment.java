@@ -25,8 +25,8 @@ import com.quabetro.qtmaster.ui.order.bean.OrderListResponse;
 import app.base.BaseLazyFragment;
 import app.binding.TabListBinding;
 import statelayout.StateLayoutConfig;
-import tablayout.CustomTabEntity;
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -88,9 +88,9 @@ public class OrderListFragment extends BaseLazyFragment<TabListBinding> {
 
         // The loading view stays until the first loadOrders result replaces it.
         binding.statusView.setConfig(new StateLayoutConfig.Builder().build());
-        binding.statusView.setLoadingView(R.layout.loading_view);
-        binding.statusView.setEmptyView(R.layout.empty_view);
-        binding.statusView.setErrorView(R.layout.error_view);
+        binding.statusView.setLoadingView(R.layout.loading);
+        binding.statusView.setEmptyView(R.layout.layout_list_empty);
+        binding.statusView.setErrorView(R.layout.layout_network_error);
         binding.statusView.showLoading();
         // The order of tabTitles fixes the position-to-status mapping in onTabSelect.
         for (int i = 0; i < tabTitles.length; i++) {
@@ -140,10 +140,10 @@ public class OrderListFragment extends BaseLazyFragment<TabListBinding> {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
                 // Only the two phone views are handled; other child clicks do nothing.
                 switch (view.getId()) {
-                    case R.id.shop_phone:
+                    case R.id.bar_order:
                         callPhone2(orders.get(i).getShop().getPhone());
                         break;
-                    case R.id.serve_phone:
+                    case R.id.layout_call:
                         callPhone2(orders.get(i).getPhone());
                         break;
                 }

@@ -2,8 +2,11 @@ package com.quabetro.qtmaster.ui;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.RadioGroup;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -12,6 +15,7 @@ import com.quabetro.qtmaster.MyApp;
 import com.quabetro.qtmaster.R;
 import com.quabetro.qtmaster.base.BaseActivity;
 import com.quabetro.qtmaster.model.net.ApiException;
+import com.quabetro.qtmaster.model.net.BaseResponse;
 import com.quabetro.qtmaster.model.net.Constants;
 import com.quabetro.qtmaster.model.net.RetrofitCallback;
 import com.quabetro.qtmaster.model.net.RetrofitHelper;
@@ -56,16 +60,16 @@ public class MainActivity extends BaseActivity<RadioGroupBinding>  {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int radioId) {
                 switch (radioId){
-                    case R.id.tab_home:
+                    case R.id.rb1:
                         switchFragment(0);
                         break;
-                    case R.id.tab_discover:
+                    case R.id.rb2:
                         switchFragment(1);
                         break;
-                    case R.id.tab_cart:
+                    case R.id.rb3:
                         switchFragment(2);
                         break;
-                    case R.id.tab_mine:
+                    case R.id.rb5:
                         switchFragment(3);
                         break;
 
@@ -77,7 +81,7 @@ public class MainActivity extends BaseActivity<RadioGroupBinding>  {
 
     //获取用户认证信息，状态不为4且certific为1时跳转认证界面
     public void checkCertificate(){
-        Call<GetCertificResponse> certCall = RetrofitHelper.getInstance(context).create().getcertific();
+        Call<BaseResponse<GetCertificResponse>> certCall = RetrofitHelper.getInstance(context).create().getcertific();
         certCall.enqueue(new RetrofitCallback<GetCertificResponse>() {
             @Override
             public void onSuccess(GetCertificResponse response) {
@@ -135,6 +139,30 @@ public class MainActivity extends BaseActivity<RadioGroupBinding>  {
         // Paired with the dismissLoading in both callbacks.
         showLoading("");
         checkCertificate();
+    }
+
+    /**
+     * HomeFragment calls this each time the home tab shows again; the home tab's position needs
+     * the location permissions.
+     */
+    public void onHomeVisible() {
+        R();
+    }
+
+    /**
+     * Puts the location permissions not granted yet into deniedPermissions and asks for them.
+     * Runs when the home or the orders tab shows again.
+     */
+    public void R() {
+        deniedPermissions.clear();
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                deniedPermissions.add(permission);
+            }
+        }
+        if (!deniedPermissions.isEmpty()) {
+            ActivityCompat.requestPermissions(this, deniedPermissions.toArray(new String[0]), 1);
+        }
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.RequiresApi;
+import androidx.core.content.ContextCompat;
 
 import com.quabetro.qtmaster.MyApp;
 import com.quabetro.qtmaster.R;
@@ -24,8 +25,6 @@ import app.binding.TitleBarBinding;
 
 import app.common.DialogUtils;
 import app.common.PrefsUtil;
-
-import app.compat.ColorCompat;
 
 import app.utils.ViewUtil;
 
@@ -55,7 +54,7 @@ public class WelcomeActivity extends BaseActivity<TitleBarBinding> implements Vi
         decorView.setOnApplyWindowInsetsListener((v, insets) -> WelcomeActivity.applyWindowInsets(v, insets));
         ViewUtil.enableEdgeToEdge(decorView);
         // 状态栏透明
-        window.setStatusBarColor(ColorCompat.getColor(this, android.R.color.transparent));
+        window.setStatusBarColor(ContextCompat.getColor(this, android.R.color.transparent));
 
         viewBinding.titleText.setOnClickListener(this);
     }
@@ -146,7 +145,7 @@ public class WelcomeActivity extends BaseActivity<TitleBarBinding> implements Vi
      * the activity without saving anything.
      */
     public final void showPrivacyDialog() {
-        DialogUtils.showDialog(context,R.layout.dialog_user_agreement,0.9f,Gravity.CENTER,false,new DialogUtils.ViewInitializer(){
+        DialogUtils.showCustomDialog(context,R.layout.dialog_user_agreement,0.9f,Gravity.CENTER,false,new DialogUtils.ViewInitializer(){
             @Override
             public void initView(View view, Dialog dialog) {
                 dialog.setCancelable(false);
@@ -192,7 +191,7 @@ public class WelcomeActivity extends BaseActivity<TitleBarBinding> implements Vi
     }
     // 显示协议对话框
     public final void showAgreementDialog(int agreementType) {
-        DialogUtils.showDialog(context,R.layout.dialog_agreement,0.9f,Gravity.CENTER,false,new DialogUtils.ViewInitializer(){
+        DialogUtils.showCustomDialog(context,R.layout.dialog_agreement,0.9f,Gravity.CENTER,false,new DialogUtils.ViewInitializer(){
             @Override
             public void initView(View view, Dialog dialog) {
                 dialog.setCancelable(false);

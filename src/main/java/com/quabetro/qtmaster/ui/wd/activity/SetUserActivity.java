@@ -9,6 +9,7 @@ import com.quabetro.qtmaster.R;
 
 import com.quabetro.qtmaster.base.BaseActivity;
 import com.quabetro.qtmaster.model.net.ApiException;
+import com.quabetro.qtmaster.model.net.BaseResponse;
 import com.quabetro.qtmaster.model.net.RetrofitCallback;
 import com.quabetro.qtmaster.model.net.RetrofitHelper;
 
@@ -49,16 +50,16 @@ public class SetUserActivity extends BaseActivity<ItemRowBinding> implements Vie
         ImageView iv = (ImageView) findViewById(R.id.iv_back);
         tv.setText("账户管理");
         iv.setOnClickListener(this);
-        viewBinding.leftLayout.setOnClickListener(this);
-        viewBinding.rightLayout.setOnClickListener(this);
+        viewBinding.dateTextLayout.setOnClickListener(this);
+        viewBinding.textTypeLayout.setOnClickListener(this);
     }
 
     /**
      * The stored userid, token and isLogin flag are cleared, and the screen closed, only after the
-     * server confirms. On error nothing changes.
+     * server confirms. On error the server's message shows and nothing else changes.
      */
     public final void logout() {
-        Call<Boolean> registerCall = RetrofitHelper.getInstance(context).create().overUser();
+        Call<BaseResponse<Boolean>> registerCall = RetrofitHelper.getInstance(context).create().overUser();
         registerCall.enqueue(new RetrofitCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean loginDto) {
@@ -71,7 +72,7 @@ public class SetUserActivity extends BaseActivity<ItemRowBinding> implements Vie
 
             @Override
             public void onError(ApiException apiException) {
-
+                ToastUtil.showToast(apiException.getMessage());
             }
         });
     }
@@ -82,14 +83,14 @@ public class SetUserActivity extends BaseActivity<ItemRowBinding> implements Vie
             case R.id.iv_back:
                 finish();
                 break;
-            case R.id.right_layout:
+            case R.id.date_text_layout:
                 // The displayed size is set to "0KB" directly rather than measured again; onResume
                 // measures it on the next return.
                 CacheUtil.clearCache(context);
-                ToastUtil.showToast("清楚缓存成功");
-                viewBinding.titleText.setText("0KB"); // 重置显示
+                ToastUtil.showToast("清除缓存成功");
+                viewBinding.dateText.setText("0KB"); // 重置显示
                 break;
-            case R.id.logout_button:
+            case R.id.text_type_layout:
                 // isLogin is false until onResume has run. A logged-out user gets a toast instead
                 // of the dialog.
                 if (isLogin) {
@@ -123,7 +124,7 @@ public class SetUserActivity extends BaseActivity<ItemRowBinding> implements Vie
             // If measuring the cache throws, the previous text stays and the login flag below is
             // still read.
             String cacheSize = CacheUtil.getCacheSize(context);
-            viewBinding.titleText.setText(cacheSize + "");
+            viewBinding.dateText.setText(cacheSize + "");
         } catch (Exception e) {
             e.printStackTrace();
         }
