@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -339,8 +340,8 @@ final class Endpoints {
         c.begin = day(0);
         c.end = LocalDate.now().plusYears(1).toString();
         c.sign_status = 1;
-        c.file = "";
         w.contract = c;
+        c.file = contractFile(r, w, null);
         return map("id", w.id, "name", w.name, "phone", w.phone, "avatar", avatar(w), "shopid", w.shopId,
                 "add_status", w.addStatus, "sign_status", c.sign_status, "online_status", w.online, "status", w.certStatus);
     }
@@ -371,8 +372,39 @@ final class Endpoints {
             throw new Fail(400, "签名图片无效");
         }
         w.contract.sign_status = 2;
-        w.contract.file = signature;
+        w.contract.file = contractFile(r, w, signature);
         return w.contract;
+    }
+
+    /**
+     * The contract document (the contract's file): a one-page PDF of its terms, kept and served
+     * like an upload. Signing makes a new one that names the signature image.
+     */
+    private String contractFile(Request r, Worker w, String signature) {
+        Contract c = w.contract;
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 16 TL 50 780 Td");
+        for (String line : new String[]{"Service contract No. " + c.id, "Worker: " + w.phone, "Shop No. " + w.shopId,
+                "Term: " + c.begin + " to " + c.end, signature == null ? "Not signed" : "Signed: " + signature}) {
+            text.append(" (").append(line.replaceAll("[()\\\\]", "")).append(") '");
+        }
+        text.append(" ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format(Locale.ROOT, "%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int at = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(at).append("\n%%EOF\n");
+        Upload u = new Upload("contract.pdf", "application/pdf", pdf.toString().getBytes(StandardCharsets.US_ASCII));
+        u.tag = "contract";
+        String id = String.valueOf(++seq);
+        files.put(id, u);
+        return "http://" + r.host + "/files/" + id + "/contract.pdf";
     }
 
     // ---- profile, photos, certificates

@@ -19,7 +19,8 @@ import com.shehuan.statusview.StatusView;
 import com.tuo.customview.VerificationCodeView;
 
 /**
- * Typed handle to the views of the code_input layout. Once bind returns, every field is non-null.
+ * Typed handle to the views of the activity_merchant layout (the merchant screen). Once bind
+ * returns, every field is non-null.
  * The root is a StatusView, and textStoreLayout refers to that same root object.
  */
 public final class CodeInputBinding implements ViewBinding {
@@ -136,7 +137,7 @@ public final class CodeInputBinding implements ViewBinding {
     // The parent is passed only so the root's layout params are generated for it. Attaching is
     // left to the next step, so the inflater returns the inflated root rather than the parent, and
     // bind receives that root.
-    View root = inflater.inflate(R.layout.code_input, parent, false);
+    View root = inflater.inflate(R.layout.activity_merchant, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {

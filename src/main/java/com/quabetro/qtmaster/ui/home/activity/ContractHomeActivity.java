@@ -43,8 +43,8 @@ public class ContractHomeActivity extends BaseActivity<OrderItemBinding> impleme
         // empty or error.
         viewBinding.statusView.showLoading();
 
-        viewBinding.itemLayout.title.setText("合同管理");
-        viewBinding.itemLayout.leftLayout.setOnClickListener(this);
+        viewBinding.itemLayout.titleView.setText("合同管理");
+        viewBinding.itemLayout.iconView.setOnClickListener(this);
         viewBinding.rightLayout.setOnClickListener(this);
         viewBinding.leftLayout.setOnClickListener(this);
     }
@@ -56,12 +56,12 @@ public class ContractHomeActivity extends BaseActivity<OrderItemBinding> impleme
                 // A null body shows the empty view instead of content.
                 if(content != null){
                     viewBinding.statusView.showContent();
-                    viewBinding.titleView.setText(content.getShop());
+                    viewBinding.priceView.setText(content.getShop());
                     // Starttime is treated as seconds and scaled to milliseconds; the long literal
                     // avoids int overflow, e.g. 1,700,000,000 s becomes 1,700,000,000,000 ms.
                     String startTime = TimeFormatUtil.formatDate(content.getStarttime()*1000L,"yyyy-MM-dd HH:mm");
                     viewBinding.subtitleView.setText("发起时间："+startTime);
-                    viewBinding.priceView.setText("合同周期："+content.getBegin()+" 至 "+content.getEnd());
+                    viewBinding.titleView.setText("合同周期："+content.getBegin()+" 至 "+content.getEnd());
 
                     // Hidden first on every load, so only status 1 or 4 shows the sign button; any
                     // other status leaves it hidden and the action text unchanged.
@@ -93,21 +93,21 @@ public class ContractHomeActivity extends BaseActivity<OrderItemBinding> impleme
 
 
     /**
-     * item_layout opens SeeConTractActivity with the shown shop name as the "title" extra;
-     * rightLayout opens signing.
+     * toContractLl opens SeeConTractActivity with the shown shop name as the "title" extra;
+     * the title bar's back finishes; toSignLl opens signing.
      */
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case R.id.item_layout:
+            case R.id.toContractLl:
                 Intent intent = new Intent(context, SeeConTractActivity.class);
-                intent.putExtra("title",viewBinding.titleView.getText());
+                intent.putExtra("title",viewBinding.priceView.getText());
                 startActivity(intent);
                 break;
-            case R.id.leftLayout:
+            case R.id.back:
                 finish();
                 break;
-            case R.id.rightLayout:
+            case R.id.toSignLl:
                 startActivity(new Intent(context, SignNameActivity.class));
                 break;
         }

@@ -42,10 +42,10 @@ public class SignNameActivity extends BaseActivity<SignatureBinding> implements 
 
     @Override
     public void initData() {
-        viewBinding.includedBar.title.setText("电子签名");
-        viewBinding.includedBar.back.setOnClickListener(this);
-        viewBinding.clearButton.setOnClickListener(this);
-        viewBinding.saveButton.setOnClickListener(this);
+        viewBinding.titleLayout.titleView.setText("电子签名");
+        viewBinding.titleLayout.iconView.setOnClickListener(this);
+        viewBinding.clear.setOnClickListener(this);
+        viewBinding.save.setOnClickListener(this);
     }
 
     @Override
@@ -54,13 +54,13 @@ public class SignNameActivity extends BaseActivity<SignatureBinding> implements 
             case R.id.back:                     // 返回
                 finish();
                 break;
-            case R.id.clear_button:             // 清空
-                viewBinding.signaturePad.clear();
+            case R.id.clear:                    // 清空
+                viewBinding.signPad.clear();
                 break;
             // Saves the pad to a file, shows loading, then uploads. The dialog stays open through
             // the upload and the signName call and is closed by whichever callback ends the chain.
-            case R.id.save_button:              // 签名，上传
-                Bitmap bitmap = viewBinding.signaturePad.getSignatureBitmap();
+            case R.id.confir_tv:                // 签名，上传
+                Bitmap bitmap = viewBinding.signPad.getSignatureBitmap();
                 File signImg = saveSignatureFile(context, bitmap, Bitmap.CompressFormat.PNG);
                 showLoading("");
                 uploadSignatureImage("workername", signImg);
