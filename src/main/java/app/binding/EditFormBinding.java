@@ -11,16 +11,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quabetro.qtmaster.view.shap.ShapeRelativeLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.shehuan.statusview.StatusView;
 
 /**
  * The root StatusView appears twice, as rootView and statusView, and the toolbar is wrapped in its
  * own TitleItemBinding.
  */
-public final class EditFormBinding implements w0.a_2 {
+public final class EditFormBinding implements ViewBinding {
   @NonNull
   public final StatusView rootView;
 
@@ -97,7 +99,7 @@ public final class EditFormBinding implements w0.a_2 {
 
   @Override
   @NonNull
-  public StatusView c() {
+  public StatusView getRoot() {
     return rootView;
   }
 
@@ -131,74 +133,74 @@ public final class EditFormBinding implements w0.a_2 {
     int id;
     missingId: {
       id = 2131296419;
-      CheckBox agreeCheckBox = (CheckBox) w0.b_2.a(rootView, id);
+      CheckBox agreeCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (agreeCheckBox == null) {
         break missingId;
       }
 
       id = 2131296597;
-      EditText phoneEditText = (EditText) w0.b_2.a(rootView, id);
+      EditText phoneEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneEditText == null) {
         break missingId;
       }
 
       id = 2131296598;
-      ShapeRelativeLayout phoneLayout = (ShapeRelativeLayout) w0.b_2.a(rootView, id);
+      ShapeRelativeLayout phoneLayout = (ShapeRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
       id = 2131296599;
-      ShapeRelativeLayout codeLayout = (ShapeRelativeLayout) w0.b_2.a(rootView, id);
+      ShapeRelativeLayout codeLayout = (ShapeRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (codeLayout == null) {
         break missingId;
       }
 
       id = 2131296666;
-      ImageView clearPhoneImage = (ImageView) w0.b_2.a(rootView, id);
+      ImageView clearPhoneImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearPhoneImage == null) {
         break missingId;
       }
 
       id = 2131296732;
-      EditText codeEditText = (EditText) w0.b_2.a(rootView, id);
+      EditText codeEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (codeEditText == null) {
         break missingId;
       }
 
       id = 2131296834;
-      Button loginButton = (Button) w0.b_2.a(rootView, id);
+      Button loginButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = 2131296886;
-      ImageView eyeImage = (ImageView) w0.b_2.a(rootView, id);
+      ImageView eyeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (eyeImage == null) {
         break missingId;
       }
 
       id = 2131296887;
-      ImageView closeImage = (ImageView) w0.b_2.a(rootView, id);
+      ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = 2131296908;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) w0.b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       // Checked before the id below, so the error names this one first when both are missing.
       id = 2131296931;
-      ImageView backImage = (ImageView) w0.b_2.a(rootView, id);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = 2131296930;
-      ShapeRelativeLayout bottomLayout = (ShapeRelativeLayout) w0.b_2.a(rootView, id);
+      ShapeRelativeLayout bottomLayout = (ShapeRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -208,7 +210,7 @@ public final class EditFormBinding implements w0.a_2 {
       StatusView statusView = (StatusView) rootView;
 
       id = 2131297027;
-      View toolbarView = w0.b_2.a(rootView, id);
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }
@@ -216,7 +218,7 @@ public final class EditFormBinding implements w0.a_2 {
       TitleItemBinding toolbarBinding = TitleItemBinding.bind(toolbarView);
 
       id = 2131297047;
-      TextView agreementText = (TextView) w0.b_2.a(rootView, id);
+      TextView agreementText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agreementText == null) {
         break missingId;
       }

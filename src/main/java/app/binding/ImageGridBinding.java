@@ -16,8 +16,8 @@ import com.quabetro.qtmaster.view.shap.ShapeRelativeLayout;
 import com.quabetro.qtmaster.view.shap.ShapeTextView;
 
 /**
- * Typed handle to image_grid: four image and layout pairs, a button and the included title. The
- * root is a LinearLayout.
+ * Typed handle to activity_start_sign: four image and layout pairs, a button and the included
+ * title. The root is a LinearLayout.
  */
 public final class ImageGridBinding implements ViewBinding {
   @NonNull
@@ -91,7 +91,7 @@ public final class ImageGridBinding implements ViewBinding {
   public static ImageGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. bind receives the inflated root.
-    View root = inflater.inflate(R.layout.image_grid, parent, false);
+    View root = inflater.inflate(R.layout.activity_start_sign, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);

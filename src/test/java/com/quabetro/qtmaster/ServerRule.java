@@ -90,8 +90,11 @@ public class ServerRule extends ExternalResource {
     /** Runs the main looper until every call the app made has answered and its callback ran. */
     public void settle() {
         OkHttpClient client = RetrofitHelper.getInstance(app).getOkHttpClient();
-        waitFor(() -> client.dispatcher().runningCallsCount() == 0 && client.dispatcher().queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        BooleanSupplier noCalls = () -> client.dispatcher().runningCallsCount() == 0 && client.dispatcher().queuedCallsCount() == 0;
+        // A callback may start the next call (a reload after a submit): wait again until none is left.
+        do {
+            waitFor(noCalls);
+        } while (!noCalls.getAsBoolean());
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */
@@ -105,7 +108,8 @@ public class ServerRule extends ExternalResource {
                 throw new AssertionError(e);
             }
         }
+        boolean met = condition.getAsBoolean();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out", met);
     }
 }

@@ -28,9 +28,9 @@ import com.quabetro.qtmaster.ui.home.bean.GetCertificResponse;
 import com.quabetro.qtmaster.ui.home.bean.SetCerTificBean;
 import com.quabetro.qtmaster.ui.login.LoginActivity;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import image.CompressCallback;
 import image.ImageCompressor;
@@ -74,12 +74,12 @@ public class CertificActivity extends BaseActivity<EditFormBinding> implements V
             viewBinding.clearPhoneImage.setVisibility(View.GONE);
         }
         viewBinding.statusView.setConfig(new StateLayoutConfig.Builder().build());
-        viewBinding.statusView.setLoadingView(R.layout.content_skeleton);
-        viewBinding.statusView.setEmptyView(R.layout.content_empty);
-        viewBinding.statusView.setErrorView(R.layout.content_empty3);
+        viewBinding.statusView.setLoadingView(R.layout.loading);
+        viewBinding.statusView.setEmptyView(R.layout.layout_no_data);
+        viewBinding.statusView.setErrorView(R.layout.layout_network_error);
         viewBinding.statusView.showLoading();
-        viewBinding.toolbarBinding.title.setText("实名认证");
-        viewBinding.toolbarBinding.backButton.setOnClickListener(this);
+        viewBinding.toolbarBinding.titleView.setText("实名认证");
+        viewBinding.toolbarBinding.iconView.setOnClickListener(this);
         viewBinding.backImage.setOnClickListener(this);
         viewBinding.closeImage.setOnClickListener(this);
         viewBinding.eyeImage.setOnClickListener(this);
@@ -177,8 +177,8 @@ public class CertificActivity extends BaseActivity<EditFormBinding> implements V
                 photoFile = getFileFromUri(data.getData());
                 ImageCompressor.with(context)
                         .load(photoFile)
-                        .quality(100)
-                        .callback(new CompressCallback() {
+                        .setQuality(100)
+                        .setCallback(new CompressCallback() {
                             @Override
                             public void onSuccess(File compressedFile) {
                                 // pickType is read when compression finishes, not when the picture
@@ -221,25 +221,25 @@ public class CertificActivity extends BaseActivity<EditFormBinding> implements V
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.back_button) {
+        if (id == R.id.back) {
             if (Constants.shopStatus != 4) {
                 finishAffinity();
                 RetrofitCallback.resetLoginJumpFlag();
             } else {
                 finish();
             }
-        } else if (id == R.id.back_image) {
+        } else if (id == R.id.sr_img) {
             pickType = 1;
             requestStoragePermissionAndPick();
-        } else if (id == R.id.close_image) {
+        } else if (id == R.id.sfz_z) {
             pickType = 2;
             requestStoragePermissionAndPick();
-        } else if (id == R.id.eye_image) {
+        } else if (id == R.id.sfz_f) {
             pickType = 3;
             requestStoragePermissionAndPick();
-        } else if (id == R.id.login_button) {
+        } else if (id == R.id.rz_bt) {
             submitCertificate();
-        } else if (id == R.id.clear_phone_image) {
+        } else if (id == R.id.login_out_img) {
             // Clears the stored login values before opening the login screen, so that screen
             // starts signed out.
             PrefsUtil.putBoolean2(context,"isLogin",false);
@@ -381,9 +381,8 @@ public class CertificActivity extends BaseActivity<EditFormBinding> implements V
             public void onSuccess(String data) {
                 dismissLoading();
                 if (data != null) {
-                    // Slot mapping: 1 is the live photo shown in back_image, 2 is the ID front
-                    // shown in close_image, and any other value is the ID back shown in eye_image.
-                    // The view ids do not match their contents.
+                    // Slot mapping: 1 is the live photo shown in sr_img, 2 is the ID front shown
+                    // in sfz_z, and any other value is the ID back shown in sfz_f.
                     if(i==1){
                         realPhotoUrl = data;
                         ImageLoader.getInstance().loadRoundImage(data, viewBinding.backImage, 4);

@@ -70,13 +70,13 @@ public class StartSignActivity extends BaseActivity<ImageGridBinding> implements
         signType = intent.getIntExtra("signType", 1);
         orderId = intent.getStringExtra("orderId");
 
-        viewBinding.includedBar.titleText.setText(title);
-        viewBinding.includedBar.backButton.setOnClickListener(this);
-        viewBinding.fourthCard.setOnClickListener(this);
-        viewBinding.firstCard.setOnClickListener(this);
-        viewBinding.secondCard.setOnClickListener(this);
-        viewBinding.thirdCard.setOnClickListener(this);
-        viewBinding.actionText.setOnClickListener(this);
+        viewBinding.titleLayout.titleView.setText(title);
+        viewBinding.titleLayout.iconView.setOnClickListener(this);
+        viewBinding.layout4.setOnClickListener(this);
+        viewBinding.layout1.setOnClickListener(this);
+        viewBinding.layout2.setOnClickListener(this);
+        viewBinding.layout3.setOnClickListener(this);
+        viewBinding.btn.setOnClickListener(this);
     }
 
     public final void requestStoragePermission() {
@@ -190,19 +190,19 @@ public class StartSignActivity extends BaseActivity<ImageGridBinding> implements
                             switch (imageSlot){
                                 case 0:
                                     avatarPath = path;
-                                    ImageLoader.getInstance().loadRoundImage(path, viewBinding.fourthImage, 4);
+                                    ImageLoader.getInstance().loadRoundImage(path, viewBinding.image4, 4);
                                     break;
                                 case 1:
                                     environmentPath1 = path;
-                                    ImageLoader.getInstance().loadRoundImage(path, viewBinding.firstImage, 4);
+                                    ImageLoader.getInstance().loadRoundImage(path, viewBinding.image1, 4);
                                     break;
                                 case 2:
                                     environmentPath2 = path;
-                                    ImageLoader.getInstance().loadRoundImage(path, viewBinding.secondImage, 4);
+                                    ImageLoader.getInstance().loadRoundImage(path, viewBinding.image2, 4);
                                     break;
                                 case 3:
                                     environmentPath3 = path;
-                                    ImageLoader.getInstance().loadRoundImage(path, viewBinding.thirdImage, 4);
+                                    ImageLoader.getInstance().loadRoundImage(path, viewBinding.image3, 4);
                                     break;
                             }
                             ToastUtil.showToast("上传成功！");
@@ -247,8 +247,8 @@ public class StartSignActivity extends BaseActivity<ImageGridBinding> implements
                 // answers; on error, it is dismissed here.
                 ImageCompressor.with(context)
                         .load(imageFile)
-                        .quality(100)
-                        .compress(new CompressCallback() {
+                        .setQuality(100)
+                        .setCallback(new CompressCallback() {
                             @Override
                             public void onSuccess(File file) {
                                 uploadImage(file);
@@ -264,7 +264,7 @@ public class StartSignActivity extends BaseActivity<ImageGridBinding> implements
                                 showLoading("");
                             }
                         })
-                        .launch();
+                        .start();
             }
         }
     }
@@ -272,21 +272,21 @@ public class StartSignActivity extends BaseActivity<ImageGridBinding> implements
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.back_button) {
+        if (id == R.id.back) {
             finish();
-        } else if(id == R.id.action_text){
+        } else if(id == R.id.btn){
             showLoading("");
             submitSign();
-        }else if(id == R.id.fourth_card){
+        }else if(id == R.id.layout4){
             imageSlot = 0;
             requestStoragePermission();
-        } else if (id == R.id.first_card){
+        } else if (id == R.id.hj_srl){
             imageSlot = 1;
             requestStoragePermission();
-        } else if (id == R.id.second_card){
+        } else if (id == R.id.hj_srl1){
             imageSlot = 2;
             requestStoragePermission();
-        } else if (id == R.id.third_card){
+        } else if (id == R.id.hj_srl2){
             imageSlot = 3;
             requestStoragePermission();
         }

@@ -61,16 +61,16 @@ public class ZzRzActivity extends BaseActivity<ActivityZzRzBinding> implements V
     @Override
     public void initData() {
         viewBinding.stateLayout.setConfig(new StateLayoutConfig.Builder().build());
-        viewBinding.stateLayout.setLoadingView(R.layout.layout_lodding_view);
-        viewBinding.stateLayout.setEmptyView(R.layout.layout_empty_view);
-        viewBinding.stateLayout.setErrorView(R.layout.layout_error_view);
+        viewBinding.stateLayout.setLoadingView(R.layout.loading);
+        viewBinding.stateLayout.setEmptyView(R.layout.layout_no_data);
+        viewBinding.stateLayout.setErrorView(R.layout.layout_network_error);
 
         // The loading view stays until loadCertificateStatus, started from onResume, swaps it for
         // content or error.
         viewBinding.stateLayout.showLoading();
 
-        viewBinding.titleBar.titleText.setText("资质认证");
-        viewBinding.titleBar.backButton.setOnClickListener(this);
+        viewBinding.titleBar.titleView.setText("资质认证");
+        viewBinding.titleBar.iconView.setOnClickListener(this);
 
         viewBinding.type2Button.setOnClickListener(this);
         viewBinding.type3Button.setOnClickListener(this);
@@ -235,22 +235,22 @@ public class ZzRzActivity extends BaseActivity<ActivityZzRzBinding> implements V
         // Each type button records its type before opening the picker; the back button closes the
         // screen.
         int id = v.getId();
-        if (id == R.id.type2Button) {
+        if (id == R.id.cyzg_btn) {
             selectedType = 2;
             openImagePicker();
-        } else if (id == R.id.type3Button) {
+        } else if (id == R.id.jk_btn) {
             selectedType = 3;
             openImagePicker();
-        } else if (id == R.id.type4Button) {
+        } else if (id == R.id.no_fz_btn) {
             selectedType = 4;
             openImagePicker();
-        }  else if (id == R.id.type5Button) {
+        }  else if (id == R.id.xl_btn) {
             selectedType = 5;
             openImagePicker();
-        } else if (id == R.id.type6Button) {
+        } else if (id == R.id.other_btn) {
             selectedType = 6;
             openImagePicker();
-        } else if (id == R.id.backButton) {
+        } else if (id == R.id.back) {
             finish();
         }
     }
@@ -299,7 +299,7 @@ public class ZzRzActivity extends BaseActivity<ActivityZzRzBinding> implements V
                 File file = getFileFromUri(uri);
                 // 压缩后上传服务器
                 ImageCompressor.with(context).load(file)
-                        .setThreshold(100)
+                        .setQuality(100)
                         .setCallback(new CompressCallback() {
                             @Override
                             public void onStart() {
