@@ -3,7 +3,7 @@ package app.common;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.shehuan.statusview.StatusView;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class ListRefresher<T> {
             smartRefreshLayout, List<T> newData, List<T> originData, int pageNo, BaseQuickAdapter adapter, int pageSize, PageLoadCallback callback) {
         // Page 1 replaces the list contents; every later page appends to it.
         if (pageNo == 1) {
-            smartRefreshLayout.E();
+            smartRefreshLayout.resetNoMoreData();
             if (newData != null && newData.size() > 0) {
                 originData.clear();
                 originData.addAll(newData);
@@ -33,15 +33,15 @@ public class ListRefresher<T> {
                 // pageNo advances only when data arrived, so an empty page reports the same number
                 // again.
                 pageNo++;
-                if (originData.size() >= pageSize) {
-                    smartRefreshLayout.t();
-                    callback.onPageLoaded(pageNo);
+                // A short page is the last one.
+                if (newData.size() < pageSize) {
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
-                smartRefreshLayout.t();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 if (statusView != null) {
                     statusView.setVisibility(View.VISIBLE);
-                    statusView.k();
+                    statusView.showEmpty();
                 }
             }
         } else {
@@ -52,16 +52,16 @@ public class ListRefresher<T> {
                 // 20 and count 10.
                 adapter.notifyItemRangeChanged(originData.size() - newData.size(), newData.size());
                 pageNo++;
-                if (originData.size() >= pageSize) {
-                    smartRefreshLayout.t();
+                if (newData.size() < pageSize) {
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
-                smartRefreshLayout.t();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
         callback.onPageLoaded(pageNo);
-        smartRefreshLayout.u();
-        smartRefreshLayout.p();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     public static ListRefresher getInstance() {

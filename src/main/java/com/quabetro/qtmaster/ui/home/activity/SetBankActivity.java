@@ -18,8 +18,8 @@ import java.util.HashMap;
 import statelayout.StateLayoutConfig;
 
 /**
- * Lets the user view and edit the bank account. thirdInput holds the account name, firstInput the
- * bank name and secondInput the card number.
+ * Lets the user view and edit the bank account. input3 holds the account name, input1 the bank
+ * name and input2 the card number.
  */
 public class SetBankActivity extends BaseActivity<EditTextFormBinding> implements View.OnClickListener {
     @Override
@@ -32,18 +32,18 @@ public class SetBankActivity extends BaseActivity<EditTextFormBinding> implement
 
     @Override
     public void initData() {
-        viewBinding.contentStatusView.setConfig(new StateLayoutConfig.Builder().build());
+        viewBinding.statusView.setConfig(new StateLayoutConfig.Builder().build());
 
-        viewBinding.contentStatusView.setLoadingView(R.layout.form_loading_layout);
-        viewBinding.contentStatusView.setEmptyView(R.layout.empty_common );
-        viewBinding.contentStatusView.setErrorView(R.layout.error_common);
+        viewBinding.statusView.setLoadingView(R.layout.loading);
+        viewBinding.statusView.setEmptyView(R.layout.layout_no_data);
+        viewBinding.statusView.setErrorView(R.layout.layout_network_error);
         // Loading stays visible until loadBankInfo answers and switches the view to content or
         // error.
-        viewBinding.contentStatusView.showLoading();
+        viewBinding.statusView.showLoading();
 
-        viewBinding.includedBar.title.setText("设置银行卡账户");
-        viewBinding.includedBar.back.setOnClickListener(this);
-        viewBinding.submitText.setOnClickListener(this);
+        viewBinding.titleLayout.titleView.setText("设置银行卡账户");
+        viewBinding.titleLayout.iconView.setOnClickListener(this);
+        viewBinding.save.setOnClickListener(this);
     }
 
     /**
@@ -104,21 +104,21 @@ public class SetBankActivity extends BaseActivity<EditTextFormBinding> implement
         RetrofitHelper.getInstance(context).create().getUserIntroduction().enqueue(new RetrofitCallback<UserIntroductionResponse>() {
             @Override
             public void onSuccess(UserIntroductionResponse data) {
-                viewBinding.contentStatusView.showContent();
+                viewBinding.statusView.showContent();
 
                 // The inputs are filled only when all three values are present. A partial record
                 // leaves them as they were.
                 if (data != null && data.getBank_name() != null &&
                         data.getBank_number() != null && data.getBank_realname() != null) {
-                    viewBinding.thirdInput.setText(data.getBank_realname());
-                    viewBinding.firstInput.setText(data.getBank_name());
-                    viewBinding.secondInput.setText(data.getBank_number());
+                    viewBinding.input3.setText(data.getBank_realname());
+                    viewBinding.input1.setText(data.getBank_name());
+                    viewBinding.input2.setText(data.getBank_number());
                 }
             }
 
             @Override
             public void onError(ApiException apiException) {
-                viewBinding.contentStatusView.showError();
+                viewBinding.statusView.showError();
             }
         });
     }
@@ -129,13 +129,13 @@ public class SetBankActivity extends BaseActivity<EditTextFormBinding> implement
             case R.id.back:
                 finish();
                 break;
-            case R.id.submit_text:
+            case R.id.save_btn:
                 showLoading("");
-                // The argument order is realName, bankName, bankNumber, which is why thirdInput
+                // The argument order is realName, bankName, bankNumber, which is why input3
                 // comes first.
-                addBankAccount(viewBinding.thirdInput.getText().toString(),
-                        viewBinding.firstInput.getText().toString(),
-                        viewBinding.secondInput.getText().toString()
+                addBankAccount(viewBinding.input3.getText().toString(),
+                        viewBinding.input1.getText().toString(),
+                        viewBinding.input2.getText().toString()
                 );
                 break;
             default:

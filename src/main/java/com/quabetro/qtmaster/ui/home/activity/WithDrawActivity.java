@@ -33,17 +33,17 @@ public class WithDrawActivity extends BaseActivity<StatusFormBinding> implements
      */
     @Override
     public void initData() {
-        viewBinding.stateLayout.applyConfig(new StateLayoutConfig.Builder()
+        viewBinding.stateView.setConfig(new StateLayoutConfig.Builder()
                         .build());
-        viewBinding.stateLayout.setLoadingView(R.layout.layout_loading);
-        viewBinding.stateLayout.setEmptyView(R.layout.layout_empty);
-        viewBinding.stateLayout.setErrorView(R.layout.layout_error);
-        viewBinding.stateLayout.showLoading();
-        viewBinding.titleBar.titleText.setText("收入提现");
-        viewBinding.titleBar.backBtn.setOnClickListener(this);
-        viewBinding.allBtn.setOnClickListener(this);
-        viewBinding.bankLayout.setOnClickListener(this);
-        viewBinding.withdrawBtn.setOnClickListener(this);
+        viewBinding.stateView.setLoadingView(R.layout.loading);
+        viewBinding.stateView.setEmptyView(R.layout.layout_no_data);
+        viewBinding.stateView.setErrorView(R.layout.layout_network_error);
+        viewBinding.stateView.showLoading();
+        viewBinding.includedBar.titleView.setText("收入提现");
+        viewBinding.includedBar.iconView.setOnClickListener(this);
+        viewBinding.nameText.setOnClickListener(this);
+        viewBinding.layoutCard.setOnClickListener(this);
+        viewBinding.actionText.setOnClickListener(this);
     }
 
     @Override
@@ -86,24 +86,24 @@ public class WithDrawActivity extends BaseActivity<StatusFormBinding> implements
         RetrofitHelper.getInstance(context).create().getUserIntroduction().enqueue(new RetrofitCallback<UserIntroductionResponse>() {
             @Override
             public void onSuccess(UserIntroductionResponse data) {
-                viewBinding.stateLayout.showContent();
+                viewBinding.stateView.showContent();
                 if (data != null) {
-                    viewBinding.balanceText.setText(""+data.getBalance());
+                    viewBinding.valueText.setText(""+data.getBalance());
                     // If any of the three bank fields is null, no account is treated as set. Only
                     // null is checked, not empty text.
                     if (data.getBank_name()==null||data.getBank_number()==null||data.getBank_realname()==null) {
-                        viewBinding.bankAccountText.setTextColor(Color.parseColor("#999999"));
-                        viewBinding.bankAccountText.setText("请先设置提现账户");
+                        viewBinding.timeText.setTextColor(Color.parseColor("#999999"));
+                        viewBinding.timeText.setText("请先设置提现账户");
                     }else {
-                        viewBinding.bankAccountText.setTextColor(Color.parseColor("#222222"));
-                        viewBinding.bankAccountText.setText(""+data.getBank_realname());
+                        viewBinding.timeText.setTextColor(Color.parseColor("#222222"));
+                        viewBinding.timeText.setText(""+data.getBank_realname());
                     }
                 }
             }
 
             @Override
             public void onError(ApiException e) {
-                viewBinding.stateLayout.showError();
+                viewBinding.stateView.showError();
             }
         });
     }
@@ -111,15 +111,15 @@ public class WithDrawActivity extends BaseActivity<StatusFormBinding> implements
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.back_btn:
+            case R.id.back:
                 finish();
                 break;
-            case R.id.all_btn:
+            case R.id.nameText:
                 // Copies the displayed balance text into the amount field.
-                viewBinding.moneyInput.setText(viewBinding.balanceText.getText());
+                viewBinding.inputText.setText(viewBinding.valueText.getText());
                 break;
-            case R.id.withdraw_btn:
-                String money = viewBinding.moneyInput.getText().toString();
+            case R.id.actionText:
+                String money = viewBinding.inputText.getText().toString();
                 // Only empty input is stopped here. Zero passes on to requestWithdraw, which
                 // rejects it.
                 if (TextUtils.isEmpty(money)) {
@@ -129,7 +129,7 @@ public class WithDrawActivity extends BaseActivity<StatusFormBinding> implements
                     requestWithdraw(Double.parseDouble(money));
                 }
                 break;
-            case R.id.bank_layout:
+            case R.id.layoutCard:
                 startActivity(new Intent(this, SetBankActivity.class));
                 break;
         }

@@ -40,16 +40,16 @@ public class WithDrawHomeActivity extends BaseActivity<TabPagerBinding> implemen
 
     @Override
     public void initData() {
-        viewBinding.stateLayout.applyConfig(new StateLayoutConfig.Builder()
+        viewBinding.statusView.setConfig(new StateLayoutConfig.Builder()
                 .build());
-        viewBinding.stateLayout.setLoadingView(R.layout.layout_loading);
-        viewBinding.stateLayout.setEmptyView(R.layout.layout_empty);
-        viewBinding.stateLayout.setErrorView(R.layout.layout_error);
+        viewBinding.statusView.setLoadingView(R.layout.loading);
+        viewBinding.statusView.setEmptyView(R.layout.layout_no_data);
+        viewBinding.statusView.setErrorView(R.layout.layout_network_error);
         // Stays in loading until loadBalance succeeds or fails.
-        viewBinding.stateLayout.showLoading();
-        viewBinding.titleBar.titleText.setText("收入提现");
-        viewBinding.titleBar.backBtn.setOnClickListener(this);
-        viewBinding.withdrawBtn.setOnClickListener(this);
+        viewBinding.statusView.showLoading();
+        viewBinding.includedBar.titleView.setText("收入提现");
+        viewBinding.includedBar.iconView.setOnClickListener(this);
+        viewBinding.actionText.setOnClickListener(this);
         initViewPager();
     }
 
@@ -62,15 +62,15 @@ public class WithDrawHomeActivity extends BaseActivity<TabPagerBinding> implemen
         RetrofitHelper.getInstance(context).create().getUserIntroduction().enqueue(new RetrofitCallback<UserIntroductionResponse>() {
             @Override
             public void onSuccess(UserIntroductionResponse data) {
-                viewBinding.stateLayout.showContent();
+                viewBinding.statusView.showContent();
                 if (data != null) {
-                    viewBinding.balanceText.setText(""+data.getBalance());
+                    viewBinding.pageTitleText.setText(""+data.getBalance());
                 }
             }
 
             @Override
             public void onError(ApiException e) {
-                viewBinding.stateLayout.showError();
+                viewBinding.statusView.showError();
             }
         });
     }
@@ -84,9 +84,9 @@ public class WithDrawHomeActivity extends BaseActivity<TabPagerBinding> implemen
         fragments.add(new AccountFlowFragment());
         fragments.add(new WithdrawRecordFragment());
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), fragments);
-        viewBinding.viewPager.setAdapter(adapter);
+        viewBinding.contentPager.setAdapter(adapter);
         // Keeps both pages alive, so switching tabs does not recreate them.
-        viewBinding.viewPager.setOffscreenPageLimit(fragments.size());
+        viewBinding.contentPager.setOffscreenPageLimit(fragments.size());
         for (int i = 0; i < tabTitles.length; i++) {
             addTab(tabTitles[i]);
         }
@@ -94,20 +94,20 @@ public class WithDrawHomeActivity extends BaseActivity<TabPagerBinding> implemen
         viewBinding.tabLayout.setTabData(tabEntities);
         viewBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Only positions 0 and 1 move the pager. Any other value is ignored.
                 switch (position) {
                     case 0:
-                        viewBinding.viewPager.setCurrentItem(0);
+                        viewBinding.contentPager.setCurrentItem(0);
                         break;
                     case 1:
-                        viewBinding.viewPager.setCurrentItem(1);
+                        viewBinding.contentPager.setCurrentItem(1);
                         break;
                 }
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -119,17 +119,17 @@ public class WithDrawHomeActivity extends BaseActivity<TabPagerBinding> implemen
     public final void addTab(String title) {
         tabEntities.add(new CustomTabEntity() {
             @Override
-            public String b() {
+            public String getTabTitle() {
                 return title;
             }
 
             @Override
-            public int a() {
+            public int getTabSelectedIcon() {
                 return 0;
             }
 
             @Override
-            public int c() {
+            public int getTabUnselectedIcon() {
                 return 0;
             }
         });
@@ -138,11 +138,11 @@ public class WithDrawHomeActivity extends BaseActivity<TabPagerBinding> implemen
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.back_btn:
+            case R.id.back:
                 finish();
                 break;
             // Last case, so the missing break lets nothing fall through.
-            case R.id.withdraw_btn:
+            case R.id.actionText:
                 Intent mainIndent = new Intent(this, WithDrawActivity.class);
                 startActivity(mainIndent);
         }
