@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.quabetro.qtmaster.ServerRule;
 import com.quabetro.qtmaster.ui.busy.bean.TimeListResponse;
 import com.quabetro.qtmaster.ui.home.bean.AccountStatementListBean;
 import com.quabetro.qtmaster.ui.home.bean.CityResponse;
@@ -31,22 +32,17 @@ import com.quabetro.qtmaster.ui.order.bean.OrderListResponse;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import app.base.BaseEvent;
 import app.common.PrefsUtil;
@@ -54,7 +50,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.Call;
-import server.ApiServer;
 
 /**
  * The network layer against the stand-in server, called as the screens call it: one test per
@@ -65,40 +60,14 @@ public class ServiceApiTest {
 
     private static final byte[] PNG = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13};
 
+    @Rule
+    public ServerRule rule = new ServerRule();
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<String> log = new ArrayList<>();
-    private final Handler logHandler = new Handler() {
-        @Override
-        public void publish(LogRecord record) {
-            log.add(record.getMessage());
-        }
-
-        @Override
-        public void flush() {
-        }
-
-        @Override
-        public void close() {
-        }
-    };
-    private ApiServer server;
     private ServiceApi api;
 
     @Before
-    public void setUp() throws Exception {
-        server = ApiServer.start(0);
-        ApiServer.LOG.addHandler(logHandler);
-        RetrofitHelper.destroy();
-        System.setProperty("qtmaster.baseUrl", server.url());
+    public void setUp() {
         api = RetrofitHelper.getInstance(app).create();
-    }
-
-    @After
-    public void tearDown() {
-        ApiServer.LOG.removeHandler(logHandler);
-        RetrofitHelper.destroy();
-        System.clearProperty("qtmaster.baseUrl");
-        server.stop();
     }
 
     @Test
@@ -108,7 +77,7 @@ public class ServiceApiTest {
         assertEquals(400, error(api.login(params("phone", "13800138000", "code", "000000x"))).getCode());
         assertEquals(400, error(api.login(params("phone", "13800138000"))).getCode());
 
-        String token = ok(api.login(params("phone", "13800138000", "code", smsCode("13800138000")))).getToken();
+        String token = ok(api.login(params("phone", "13800138000", "code", rule.smsCode("13800138000")))).getToken();
         PrefsUtil.putString2(app, "token", token);
         assertEquals("13800138000", ok(api.getUser()).getUser().getName());
         assertTrue(ok(api.overUser()));
@@ -365,17 +334,7 @@ public class ServiceApiTest {
 
     private void logIn(String phone) {
         ok(api.getCode(phone));
-        PrefsUtil.putString2(app, "token", ok(api.login(params("phone", phone, "code", smsCode(phone)))).getToken());
-    }
-
-    private String smsCode(String phone) {
-        Matcher m = Pattern.compile("SMS to " + phone + ": \\D*(\\d{6})").matcher(String.join("\n", log));
-        String code = null;
-        while (m.find()) {
-            code = m.group(1);
-        }
-        assertNotNull("no SMS sent to " + phone, code);
-        return code;
+        PrefsUtil.putString2(app, "token", ok(api.login(params("phone", phone, "code", rule.smsCode(phone)))).getToken());
     }
 
     private String upload(String tag, String type) {
