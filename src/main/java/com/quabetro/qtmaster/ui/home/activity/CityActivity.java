@@ -79,7 +79,7 @@ public class CityActivity extends BaseActivity<DetailPageBinding> implements Vie
     @Override
     public void initData() {
         requestType = getIntent().getIntExtra("type", 1);
-        viewBinding.backButton.setOnClickListener(this);
+        viewBinding.icon.setOnClickListener(this);
         viewBinding.titleView.setOnClickListener(this);
         viewBinding.closeIcon.setOnClickListener(this);
         // On success, loadLocation puts the located city into the title, which the title click
@@ -271,7 +271,7 @@ public class CityActivity extends BaseActivity<DetailPageBinding> implements Vie
                     // bottomBar height and adding the current scroll. For example, y=900, bar
                     // height 150 and scrollY 300 give 1050.
                     int dpit = y - statusBarHeight + scrollOffset;
-                    viewBinding.scrollView.H(0, dpit);
+                    viewBinding.scrollView.smoothScrollTo(0, dpit);
                 }
             }
 
@@ -285,7 +285,7 @@ public class CityActivity extends BaseActivity<DetailPageBinding> implements Vie
                     int y = location[1];
                     int statusBarHeight = viewBinding.bottomBar.getHeight();
 
-                    viewBinding.scrollView.H(0, y - statusBarHeight);
+                    viewBinding.scrollView.smoothScrollTo(0, y - statusBarHeight + viewBinding.scrollView.getScrollY());
                 }
             }
 
@@ -297,10 +297,10 @@ public class CityActivity extends BaseActivity<DetailPageBinding> implements Vie
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.back_button:
+            case R.id.back:
                 finish();
                 break;
-            case R.id.title_view:
+            case R.id.rm_tv:
                 // Returns whatever the title shows, which may be the failure text.
                 String cityName = viewBinding.titleView.getText().toString();
                 Intent intent = new Intent();
@@ -308,7 +308,7 @@ public class CityActivity extends BaseActivity<DetailPageBinding> implements Vie
                 setResult(3, intent);
                 finish();
                 break;
-            case R.id.close_icon:
+            case R.id.refresh_img:
                 // Tapping close_icon restarts locating.
                 requestLocationPermission();
                 break;

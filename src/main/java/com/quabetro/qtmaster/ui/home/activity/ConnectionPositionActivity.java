@@ -58,12 +58,12 @@ public class ConnectionPositionActivity extends BaseActivity<MapPageBinding> imp
     @Override
     public void initData() {
         viewBinding.contentStatusView.setConfig(new StateLayoutConfig.Builder().build());
-        viewBinding.contentStatusView.setLoadingView(R.layout.layout_loading);
-        viewBinding.contentStatusView.setEmptyView(R.layout.layout_empty);
-        viewBinding.contentStatusView.setErrorView(R.layout.layout_error);
+        viewBinding.contentStatusView.setLoadingView(R.layout.loading);
+        viewBinding.contentStatusView.setEmptyView(R.layout.layout_no_data);
+        viewBinding.contentStatusView.setErrorView(R.layout.layout_network_error);
         viewBinding.contentStatusView.showLoading();
-        viewBinding.itemLayout.titleText.setText("接单位置");
-        viewBinding.itemLayout.backButton.setOnClickListener(this);
+        viewBinding.itemLayout.titleView.setText("接单位置");
+        viewBinding.itemLayout.iconView.setOnClickListener(this);
         viewBinding.subtitleText.setOnClickListener(this);
         viewBinding.hintText.setOnClickListener(this);
         viewBinding.actionButton.setOnClickListener(this);
@@ -113,14 +113,14 @@ public class ConnectionPositionActivity extends BaseActivity<MapPageBinding> imp
                 if (data != null) {
                     // Kept for saveServiceRadius. It stays 0 until a status load succeeds.
                     ConnectionPositionActivity.this.positionId = data.getId();
-                    viewBinding.titleText.setText(data.getPosition() + " " + data.getAddress());
+                    viewBinding.footerText.setText(data.getPosition() + " " + data.getAddress());
                     // The radius is written as a bare integer because onClick parses it back from
                     // this text.
-                    viewBinding.footerText.setText(data.getService_radius() + "");
+                    viewBinding.titleText.setText(data.getService_radius() + "");
                     // lat and lng arrive as strings and must be numeric, or parseDouble throws.
                     showSimulatedLocation(Double.parseDouble(data.getLat()), Double.parseDouble(data.getLng()), data.getService_radius());
                 } else {
-                    viewBinding.titleText.setText("请选择接单位置");
+                    viewBinding.footerText.setText("请选择接单位置");
                 }
             }
 
@@ -267,18 +267,18 @@ public class ConnectionPositionActivity extends BaseActivity<MapPageBinding> imp
 
     @Override
     public void onClick(View v) {
-        // Runs for every click, including back. footerText must always hold an integer, or
+        // Runs for every click, including back. titleText must always hold an integer, or
         // parseInt throws here.
-        int radius = Integer.parseInt(viewBinding.footerText.getText().toString());
+        int radius = Integer.parseInt(viewBinding.titleText.getText().toString());
         switch (v.getId()) {
-            case R.id.back_button:
+            case R.id.back:
                 finish();
                 break;
-            case R.id.subtitle_text:
+            case R.id.update_btn:
                 Intent intent = new Intent(context, SetConnectionPositionActivity.class);
                 startActivity(intent);
                 break;
-            case R.id.hint_text:
+            case R.id.radius_del_tv:
                 // 5 km is the floor for decreasing. Each tap changes the radius by 1 km, and the
                 // display updates only after the server call succeeds and the status reloads.
                 if (radius == 5) {
@@ -288,7 +288,7 @@ public class ConnectionPositionActivity extends BaseActivity<MapPageBinding> imp
                 saveServiceRadius(positionId, radius - 1);
                 break;
 
-            case R.id.action_button:
+            case R.id.radius_add_tv:
                 saveServiceRadius(positionId, radius + 1);
                 break;
         }

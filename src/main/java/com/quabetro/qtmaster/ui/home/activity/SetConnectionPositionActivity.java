@@ -58,14 +58,14 @@ public class SetConnectionPositionActivity extends BaseActivity<SearchListBindin
 
         // Only ACTION_DOWN of Enter is handled, so one press searches once. An empty query returns
         // false and the key is not consumed.
-        viewBinding.searchInput.setOnKeyListener((view, keyCode, event) -> {
+        viewBinding.input.setOnKeyListener((view, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
-                String content = viewBinding.searchInput.getText().toString();
+                String content = viewBinding.input.getText().toString();
                 if (!content.isEmpty()) {
                     // 搜索地址列表
                     searchAddress(content);
-                    viewBinding.searchLayout.setVisibility(View.GONE);
-                    viewBinding.secondList.setVisibility(View.VISIBLE);
+                    viewBinding.searchHistoryLayout.setVisibility(View.GONE);
+                    viewBinding.searchRecyclerView.setVisibility(View.VISIBLE);
                     return true;
                 }
                 else {
@@ -80,20 +80,20 @@ public class SetConnectionPositionActivity extends BaseActivity<SearchListBindin
     public void initData() {
         viewBinding.statusView.setConfig(new StateLayoutConfig.Builder().build());
 
-        viewBinding.statusView.setLoadingView(R.layout.form_loading_layout);
-        viewBinding.statusView.setEmptyView(R.layout.empty_common );
-        viewBinding.statusView.setErrorView(R.layout.error_common);
+        viewBinding.statusView.setLoadingView(R.layout.loading);
+        viewBinding.statusView.setEmptyView(R.layout.layout_no_data);
+        viewBinding.statusView.setErrorView(R.layout.layout_network_error);
         viewBinding.statusView.showLoading();
 
         ImageView back = findViewById(R.id.back);
         back.setOnClickListener(this);
 
-        TextView title = findViewById(butterknife.R.id.title);
+        TextView title = findViewById(R.id.title);
         title.setText("设置接单位置");
 
-        viewBinding.thirdText.setOnClickListener(this);
-        viewBinding.fourthText.setOnClickListener(this);
-        viewBinding.headerLayout.setOnClickListener(this);
+        viewBinding.footerText.setOnClickListener(this);
+        viewBinding.panelLayout.setOnClickListener(this);
+        viewBinding.headerText.setOnClickListener(this);
         viewBinding.clearText.setOnClickListener(this);
     }
 
@@ -107,9 +107,9 @@ public class SetConnectionPositionActivity extends BaseActivity<SearchListBindin
             case 1:
                 if (resultCode == 3) {
                     String name = data.getStringExtra("cityName");
-                    // secondText is the city that searchAddress searches in. A city other than
+                    // headerText is the city that searchAddress searches in. A city other than
                     // Constants.City_Name makes the search go without coordinates.
-                    viewBinding.secondText.setText(name);
+                    viewBinding.headerText.setText(name);
                 }
                 break;
             default:
@@ -123,15 +123,15 @@ public class SetConnectionPositionActivity extends BaseActivity<SearchListBindin
             case R.id.back:
                 finish();
                 break;
-            case R.id.city_layout:
+            case R.id.city_tv:
                 Intent intent = new Intent(context, CityActivity.class);
                 intent.putExtra("type", 1);
                 startActivityForResult(intent, 1);
                 break;
-            case R.id.locate_image:
+            case R.id.positioning_ll:
                 requestCurrentPosition();
                 break;
-            case R.id.set_text:
+            case R.id.setPos:
                 // 设置频繁位置
                 Constants.SET_LAT = Constants.LAT;
                 Constants.SET_LNG = Constants.LNG;
@@ -199,17 +199,17 @@ public class SetConnectionPositionActivity extends BaseActivity<SearchListBindin
                     // The first POI is taken as the current address. Its city becomes
                     // Constants.City_Name, which searchAddress compares against.
                     if (pois.size() > 0) {
-                        viewBinding.firstText.setText(pois.get(0).getProvince() + " " + pois.get(0).getCity() + " " + pois.get(0).getDistrict() + " " + pois.get(0).getAddress() + " " + pois.get(0).getName());
+                        viewBinding.button.setText(pois.get(0).getProvince() + " " + pois.get(0).getCity() + " " + pois.get(0).getDistrict() + " " + pois.get(0).getAddress() + " " + pois.get(0).getName());
                         Constants.City_Name = pois.get(0).getCity();
-                        viewBinding.secondText.setText(Constants.City_Name);
+                        viewBinding.headerText.setText(Constants.City_Name);
                     }
                 }
             }
 
             @Override
             public void onError(ApiException apiException) {
-                viewBinding.firstText.setText("获取失败");
-                viewBinding.secondText.setText("获取失败");
+                viewBinding.button.setText("获取失败");
+                viewBinding.headerText.setText("获取失败");
             }
         });
     }
@@ -220,11 +220,11 @@ public class SetConnectionPositionActivity extends BaseActivity<SearchListBindin
     public final void searchAddress(String message) {
         HashMap<String, String> request = new HashMap<>();
         request.put("address", message);
-        request.put("city", viewBinding.secondText.getText().toString());
+        request.put("city", viewBinding.headerText.getText().toString());
 
         // Coordinates are added only when searching in the city the current location resolved to.
         // Otherwise the search goes by city name and text alone.
-        if (Constants.City_Name.equals(viewBinding.secondText.getText().toString())) {
+        if (Constants.City_Name.equals(viewBinding.headerText.getText().toString())) {
             request.put("lat", Constants.LAT);
             request.put("lng", Constants.LNG);
         }
@@ -236,9 +236,9 @@ public class SetConnectionPositionActivity extends BaseActivity<SearchListBindin
                     // This local pois hides the field, so item clicks read the search results, not
                     // the location POIs.
                     List<SearchAddressResponse.PoisBean> pois = data.getPois();
-                    viewBinding.secondList.setLayoutManager(new LinearLayoutManager(context));
+                    viewBinding.searchRecyclerView.setLayoutManager(new LinearLayoutManager(context));
                     SearchAdressAdpter adapter = new SearchAdressAdpter(pois);
-                    viewBinding.secondList.setAdapter(adapter);
+                    viewBinding.searchRecyclerView.setAdapter(adapter);
                     adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -249,10 +249,6 @@ public class SetConnectionPositionActivity extends BaseActivity<SearchListBindin
                             if (pois != null && pois.size() > 0) {
                                 setSignPosition(pois.get(position).getProvince() + " " + pois.get(position).getCity() + " " + pois.get(position).getDistrict() + " " + pois.get(position).getAddress(), pois.get(position).getName(), Constants.SET_LAT, Constants.SET_LNG);
                             }
-
-                            // Closes right away without waiting for setSignPosition, whose
-                            // onSuccess also calls finish.
-                            finish();
                         }
                     });
                 }
@@ -276,8 +272,8 @@ public class SetConnectionPositionActivity extends BaseActivity<SearchListBindin
                 if (data != null && data.size() > 0) {
                     viewBinding.statusView.showContent();
                     signHistoryAdapter = new SignHistoryAdapter(data);
-                    viewBinding.firstList.setLayoutManager(new LinearLayoutManager(context));
-                    viewBinding.firstList.setAdapter(signHistoryAdapter);
+                    viewBinding.keyboardList.setLayoutManager(new LinearLayoutManager(context));
+                    viewBinding.keyboardList.setAdapter(signHistoryAdapter);
                     signHistoryAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -334,13 +330,13 @@ public class SetConnectionPositionActivity extends BaseActivity<SearchListBindin
     public final void requestCurrentPosition() {
         // Called from initView and from the locate button. Success resolves the coordinates to an
         // address through loadLocation; failure writes placeholder texts into both fields.
-        LocationHelper.getInstance().startLocating(this, viewBinding.footerLayout, new LocationHelper.LocationCallback() {
+        LocationHelper.getInstance().startLocating(this, viewBinding.searchList, new LocationHelper.LocationCallback() {
             @Override
             public void onLocationError(int errorCode, String errorInfo, String userFriendlyMessage) {
                 ToastUtil.showToast(userFriendlyMessage);
 
-                viewBinding.firstText.setText("无法获取位置");
-                viewBinding.secondText.setText("获取失败");
+                viewBinding.button.setText("无法获取位置");
+                viewBinding.headerText.setText("获取失败");
             }
 
             @Override
