@@ -19,8 +19,9 @@ public class TencentLocationManager {
         this.context = context.getApplicationContext();
     }
 
+    /** One manager per application; a new application (each test's, under Robolectric) gets its own. */
     public static synchronized TencentLocationManager getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new TencentLocationManager(context);
         }
         return instance;

@@ -1,12 +1,12 @@
 package com.quabetro.qtmaster.ui.home.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
+import com.quabetro.qtmaster.R;
 import com.quabetro.qtmaster.ServerRule;
 
 import org.junit.Rule;
@@ -26,7 +26,7 @@ public class ConnectionPositionActivityTest {
     public void showsThePositionAndStepsTheRadiusNotBelowFive() throws Exception {
         rule.logIn("13800138000");
         PositionTests.setSignAtServer(rule.app, "北京市 东城区 东长安街", "天安门广场", "39.9055", "116.3976");
-        PositionTests.locateAt(rule.app, null, 0);
+        PositionTests.grantLocation(rule.app);
         ConnectionPositionActivity activity = Robolectric.buildActivity(ConnectionPositionActivity.class).setup().get();
         rule.settle();
         assertEquals("北京市 东城区 东长安街 天安门广场", activity.viewBinding.footerText.getText().toString());
@@ -34,23 +34,21 @@ public class ConnectionPositionActivityTest {
         assertEquals(39.9055, activity.tencentMap.getCameraPosition().target.latitude, 1e-9);
         assertEquals(5000, activity.radiusCircle.radius, 0);
 
-        activity.findViewById(com.quabetro.qtmaster.R.id.radius_add_tv).performClick();
-        rule.settle();
+        activity.findViewById(R.id.radius_add_tv).performClick();
         rule.settle();
         assertEquals(6, PositionTests.signAtServer(rule.app).getService_radius());
         assertEquals("6", activity.viewBinding.titleText.getText().toString());
         assertEquals(6000, activity.radiusCircle.radius, 0);
 
-        activity.findViewById(com.quabetro.qtmaster.R.id.radius_del_tv).performClick();
-        rule.settle();
+        activity.findViewById(R.id.radius_del_tv).performClick();
         rule.settle();
         assertEquals("5", activity.viewBinding.titleText.getText().toString());
-        activity.findViewById(com.quabetro.qtmaster.R.id.radius_del_tv).performClick();
+        activity.findViewById(R.id.radius_del_tv).performClick();
         rule.settle();
         assertEquals("服务半径不能小于5公里", ShadowToast.getTextOfLatestToast());
         assertEquals(5, PositionTests.signAtServer(rule.app).getService_radius());
 
-        activity.findViewById(com.quabetro.qtmaster.R.id.update_btn).performClick();
+        activity.findViewById(R.id.update_btn).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SetConnectionPositionActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -65,6 +63,6 @@ public class ConnectionPositionActivityTest {
         rule.server.stop();
         controller.pause().resume();
         rule.settle();
-        assertEquals(View.GONE, controller.get().viewBinding.mapView.getVisibility());
+        assertFalse(controller.get().viewBinding.mapView.isShown());
     }
 }

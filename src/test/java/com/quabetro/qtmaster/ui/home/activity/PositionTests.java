@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quabetro.qtmaster.model.net.RetrofitHelper;
 import com.quabetro.qtmaster.ui.home.bean.GetSignStatus;
 
+import app.common.LocationHelper;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -23,9 +25,14 @@ final class PositionTests {
     private PositionTests() {
     }
 
-    /** Grants the location permission and gives the platform a last known fix (none when lat is null). */
-    static void locateAt(Application app, Double lat, double lng) {
+    static void grantLocation(Application app) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /** Gives the platform a last known fix (none when lat is null). */
+    static void locateAt(Application app, Double lat, double lng) {
+        // The shared helper would otherwise keep the location manager of an earlier test's application.
+        LocationHelper.instance = null;
         Location fix = null;
         if (lat != null) {
             fix = new Location(LocationManager.GPS_PROVIDER);
@@ -36,8 +43,11 @@ final class PositionTests {
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
-    /** Lays the list out and returns the view of its row i. */
+    /** The view of row i of the list, laying the list out first when the window has not. */
     static View row(RecyclerView list, int i) {
+        if (list.findViewHolderForAdapterPosition(i) != null) {
+            return list.findViewHolderForAdapterPosition(i).itemView;
+        }
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 480, list.getMeasuredHeight());
