@@ -7,13 +7,15 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.shehuan.statusview.StatusView;
 
 /**
  * The root StatusView is stored twice, as rootView and errorStatusView.
  */
-public final class StatusListBinding implements w0.a_2 {
+public final class StatusListBinding implements ViewBinding {
   @NonNull
   public final StatusView rootView;
 
@@ -45,7 +47,7 @@ public final class StatusListBinding implements w0.a_2 {
 
   @Override
   @NonNull
-  public StatusView c() {
+  public StatusView getRoot() {
     return rootView;
   }
 
@@ -70,7 +72,7 @@ public final class StatusListBinding implements w0.a_2 {
     int id;
     missingId: {
       id = 2131296813;
-      RecyclerView listView = (RecyclerView) w0.b_2.a(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
@@ -80,19 +82,19 @@ public final class StatusListBinding implements w0.a_2 {
       StatusView rootView_ = (StatusView) rootView;
 
       id = 2131296952;
-      StatusView loadingStatusView = (StatusView) w0.b_2.a(rootView, id);
+      StatusView loadingStatusView = (StatusView) ViewBindings.findChildViewById(rootView, id);
       if (loadingStatusView == null) {
         break missingId;
       }
 
       id = 2131296982;
-      RecyclerView secondaryListView = (RecyclerView) w0.b_2.a(rootView, id);
+      RecyclerView secondaryListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryListView == null) {
         break missingId;
       }
 
       id = 2131297027;
-      View toolbarView = w0.b_2.a(rootView, id);
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }

@@ -43,23 +43,23 @@ public class AddServerActivity extends BaseActivity<StatusListBinding> implement
     public void initData() {
         // The page shows loading until the first reply from onResume replaces it.
         viewBinding.errorStatusView.setConfig(new StateLayoutConfig.Builder().build());
-        viewBinding.errorStatusView.setLoadingView(R.layout.layout_status_loading);
-        viewBinding.errorStatusView.setEmptyView(R.layout.status_empty);
-        viewBinding.errorStatusView.setErrorView(R.layout.status_error);
+        viewBinding.errorStatusView.setLoadingView(R.layout.loading);
+        viewBinding.errorStatusView.setEmptyView(R.layout.layout_no_data);
+        viewBinding.errorStatusView.setErrorView(R.layout.layout_network_error);
         viewBinding.errorStatusView.showLoading();
 
         viewBinding.loadingStatusView.setConfig(new StateLayoutConfig.Builder().build());
-        viewBinding.loadingStatusView.setLoadingView(R.layout.layout_status_loading);
-        viewBinding.loadingStatusView.setEmptyView(R.layout.status_empty);
-        viewBinding.loadingStatusView.setErrorView(R.layout.status_error);
+        viewBinding.loadingStatusView.setLoadingView(R.layout.loading);
+        viewBinding.loadingStatusView.setEmptyView(R.layout.layout_no_data);
+        viewBinding.loadingStatusView.setErrorView(R.layout.layout_network_error);
 
         Intent intent = getIntent();
         String serverName = intent.getStringExtra("serverName");
         // If the extra is absent, classifyId becomes 0 and is sent as classify_id in every
         // request.
         classifyId = intent.getIntExtra("classify_id", 0);
-        viewBinding.toolbarBinding.title.setText(serverName);
-        viewBinding.toolbarBinding.back.setOnClickListener(this);
+        viewBinding.toolbarBinding.titleView.setText(serverName);
+        viewBinding.toolbarBinding.iconView.setOnClickListener(this);
 
         tabAdapter = new ServerTabAdapter(classifies);
         viewBinding.secondaryListView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
@@ -83,7 +83,7 @@ public class AddServerActivity extends BaseActivity<StatusListBinding> implement
         serverAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.add) {
+                if (view.getId() == R.id.ctv_state) {
                     // Only the first item_type's id is sent. Rows whose item_type is null or empty
                     // ignore the tap.
                     if (items.get(position).getItem_type() != null && items.get(position).getItem_type().size() > 0) {

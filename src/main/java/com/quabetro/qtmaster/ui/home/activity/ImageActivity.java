@@ -63,7 +63,7 @@ public class ImageActivity extends BaseActivity<ListStatusBinding> implements Vi
         viewBinding.statusView.setErrorView(2131492988);
         viewBinding.statusView.showLoading();
 
-        ImageView back = findViewById(R.id.leftLayout);
+        ImageView back = findViewById(R.id.back);
         TextView topTitle = findViewById(R.id.title);
         topTitle.setText(getIntent().getStringExtra("title"));
         back.setOnClickListener(this);
@@ -152,12 +152,12 @@ public class ImageActivity extends BaseActivity<ListStatusBinding> implements Vi
                                 @Override
                                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                                     switch (view.getId()){
-                                        case R.id.delectButton:
+                                        case R.id.fl_continer:
                                             // Positions index the same list that now holds the
                                             // appended entry.
                                             deleteImage(response.get(position).getId());
                                             break;
-                                        case R.id.imgView:
+                                        case R.id.tv_add:
                                             // The tag is stored before the permission and picker
                                             // round trip and read back only after compression
                                             // finishes in onActivityResult.
@@ -274,7 +274,7 @@ public class ImageActivity extends BaseActivity<ListStatusBinding> implements Vi
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case R.id.leftLayout:
+            case R.id.back:
                 finish();
                 break;
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import butterknife.R;
+import com.quabetro.qtmaster.R;
 
 import com.quabetro.qtmaster.base.BaseActivity;
 import com.quabetro.qtmaster.model.net.ApiException;
@@ -33,14 +33,14 @@ public class SkillActivity  extends BaseActivity<ListStatusBinding2> implements 
 
         viewBinding.statusView.setConfig(new StateLayoutConfig.Builder()
                 .build());
-        viewBinding.statusView.setLoadingView(R.layout.layout_loading_view);
-        viewBinding.statusView.setEmptyView(R.layout.layout_empty_view);
-        viewBinding.statusView.setErrorView(R.layout.layout_error_view);
+        viewBinding.statusView.setLoadingView(R.layout.loading);
+        viewBinding.statusView.setEmptyView(R.layout.layout_no_data);
+        viewBinding.statusView.setErrorView(R.layout.layout_network_error);
         // The loading view stays up until the request answers, then onSuccess or onError switches
         // to content, empty or error.
         viewBinding.statusView.showLoading();
 
-        ImageView backButton = findViewById(R.id.back_button);
+        ImageView backButton = findViewById(R.id.back);
         TextView textView = findViewById(R.id.title);
         textView.setText("职业技能");
         backButton.setOnClickListener(this);
@@ -78,8 +78,8 @@ public class SkillActivity  extends BaseActivity<ListStatusBinding2> implements 
                     // Each successful load builds a new adapter and layout manager, so what is on
                     // screen is replaced rather than merged.
                     adapter = new SkillAdapter(skillListResponse, v);
-                    viewBinding.listView.setLayoutManager(new LinearLayoutManager(context));
-                    viewBinding.listView.setAdapter(adapter);
+                    viewBinding.list.setLayoutManager(new LinearLayoutManager(context));
+                    viewBinding.list.setAdapter(adapter);
                 } else {
                     viewBinding.statusView.showEmpty();
                 }
@@ -95,7 +95,7 @@ public class SkillActivity  extends BaseActivity<ListStatusBinding2> implements 
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if(id == R.id.back_button){
+        if(id == R.id.back){
             finish();
         }
     }

@@ -50,29 +50,29 @@ public class UserInfoActivity extends BaseActivity<ListPageBinding> implements V
     public void initData(){
         // The status view starts in the loading state. loadUserInfo later moves it to content,
         // empty or error.
-        mBinding.statusView.applyConfig(new StateLayoutConfig.Builder().build());
-        mBinding.statusView.setLoadingView(R.layout.view_state_loading);
-        mBinding.statusView.setEmptyView(R.layout.view_state_loading_error);
-        mBinding.statusView.setErrorView(R.layout.view_state_loading_empty);
-        mBinding.statusView.showLoading();
+        viewBinding.statusView.setConfig(new StateLayoutConfig.Builder().build());
+        viewBinding.statusView.setLoadingView(R.layout.loading);
+        viewBinding.statusView.setEmptyView(R.layout.layout_no_data);
+        viewBinding.statusView.setErrorView(R.layout.layout_network_error);
+        viewBinding.statusView.showLoading();
         // Default avatars fill the three image views until the network loads replace them.
         ImageLoader.getInstance()
-                .loadResImage(R.drawable.default_avatar, mBinding.iconImage, 4);
+                .loadResImage(R.drawable.default_avatar, viewBinding.iconImage, 4);
         ImageLoader.getInstance()
-                .loadResImage(R.drawable.default_avatar, mBinding.arrowIcon, 4);
+                .loadResImage(R.drawable.default_avatar, viewBinding.arrowIcon, 4);
         ImageLoader.getInstance()
-                .loadResImage(R.drawable.default_avatar, mBinding.filterIcon, 4);
-        mBinding.includedBar.titleText.setText("个人信息");
-        mBinding.includedBar.iconBack.setOnClickListener(this);
-        mBinding.recyclerList.setOnClickListener(this);
-        mBinding.countText.setOnClickListener(this);
-        mBinding.layoutEmpty.setOnClickListener(this);
-        mBinding.layoutBody.setOnClickListener(this);
-        mBinding.layoutFilter.setOnClickListener(this);
-        mBinding.layoutTop.setOnClickListener(this);
-        mBinding.layoutFooter.setOnClickListener(this);
-        mBinding.layoutSearch.setOnClickListener(this);
-        mBinding.layoutSort.setOnClickListener(this);
+                .loadResImage(R.drawable.default_avatar, viewBinding.filterIcon, 4);
+        viewBinding.includedBar.titleView.setText("个人信息");
+        viewBinding.includedBar.iconView.setOnClickListener(this);
+        viewBinding.layoutList.setOnClickListener(this);
+        viewBinding.countText.setOnClickListener(this);
+        viewBinding.layoutEmpty.setOnClickListener(this);
+        viewBinding.layoutBody.setOnClickListener(this);
+        viewBinding.layoutFilter.setOnClickListener(this);
+        viewBinding.layoutTop.setOnClickListener(this);
+        viewBinding.layoutFooter.setOnClickListener(this);
+        viewBinding.layoutSearch.setOnClickListener(this);
+        viewBinding.layoutSort.setOnClickListener(this);
 
     }
 
@@ -84,27 +84,27 @@ public class UserInfoActivity extends BaseActivity<ListPageBinding> implements V
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.iconBack:
+            case R.id.back:
                 finish();
                 break;
-            case R.id.layoutPoster: // 展示个人详细信息的布局
+            case R.id.layoutSearch: // 展示个人详细信息的布局
                 startActivity(new Intent(this, UserIntroductionActivity.class));
                 break;
-            case R.id.tvShowQQ:
+            case R.id.layoutFooter:
                 Intent intent = new Intent(this, ImageActivity.class);
                 // Type "3" opens the personal album.
                 intent.putExtra("type","3");
                 intent.putExtra("title","个人相册");
                 startActivity(intent);
                 break;
-            case R.id.tvShowMoney:
+            case R.id.layoutEmpty:
                 Intent intent1 = new Intent(this, ImageActivity.class);
                 // Type "2" opens the real-photo album.
                 intent1.putExtra("type","2");
                 intent1.putExtra("title","实拍相册");
                 startActivity(intent1);
                 break;
-            case R.id.tvRefresh: // 展示认证信息
+            case R.id.layoutFilter: // 展示认证信息
                 Intent intent2 = new Intent(this, CertificActivity.class);
                 // rzType 1 is passed as an int extra, unlike the string extras sent to
                 // ImageActivity.
@@ -113,15 +113,15 @@ public class UserInfoActivity extends BaseActivity<ListPageBinding> implements V
                 break;
             // The type and title are stored before asking for permission because the gallery
             // result reads these fields when it uploads the picked image.
-            case R.id.announcementIcon:
+            case R.id.layoutTop:
                     selectedType = "1";
                     selectedTitle = "workerwear";
                     requestStoragePermission();
                 break;
-            case R.id.scaleStatus://管理互联岗位
+            case R.id.layoutList://管理互联岗位
                 startActivity(new Intent(context, ConnectionPositionActivity.class));
                 break;
-            case R.id.coverText:
+            case R.id.countText:
                 startActivity(new Intent(context, ServerProjectActivity.class));
                 break;
             case R.id.layoutBody:
@@ -129,8 +129,8 @@ public class UserInfoActivity extends BaseActivity<ListPageBinding> implements V
                 break;
             // The number comes from sortText, which loadUserInfo fills from getPhone. Until that
             // load succeeds the text is empty and a toast is shown instead of dialing.
-            case R.id.layoutRecharge:
-                String phoneNumber = mBinding.sortText.getText().toString();
+            case R.id.layoutSort:
+                String phoneNumber = viewBinding.sortText.getText().toString();
                 if (phoneNumber.isEmpty()) {
                     ToastUtil.showToast("暂无手机号");
                 }else {
@@ -212,7 +212,7 @@ public class UserInfoActivity extends BaseActivity<ListPageBinding> implements V
                 selectedImageFile = getFileFromUri(data.getData());
                 ImageCompressor.with(context)
                         .load(selectedImageFile)
-                        .setLimit(100)
+                        .setQuality(100)
                         .setCallback(new image.CompressCallback() {
                             @Override
                             public void onStart() {
@@ -327,9 +327,9 @@ public class UserInfoActivity extends BaseActivity<ListPageBinding> implements V
                 // Only the first image of list type 1 is shown, and only when its status is 2. A
                 // null or empty list, or any other status, restores the default avatar.
                 if (response != null && response.size()>0 && response.get(0).getStatus()==2) {
-                    ImageLoader.getInstance().loadRoundImageAlt(response.get(0).getImage(), mBinding.iconImage, 4);
+                    ImageLoader.getInstance().loadRoundImageAlt(response.get(0).getImage(), viewBinding.iconImage, 4);
                 } else {
-                    ImageLoader.getInstance().loadResImage(R.drawable.default_avatar, mBinding.iconImage, 4);
+                    ImageLoader.getInstance().loadResImage(R.drawable.default_avatar, viewBinding.iconImage, 4);
                 }
 
             }
@@ -351,22 +351,22 @@ public class UserInfoActivity extends BaseActivity<ListPageBinding> implements V
                         // otherwise the status view switches to content.
                         userInfo = response;
                         if (userInfo != null) {
-                            mBinding.statusView.showContent();
-                            mBinding.filterText.setText(userInfo.getCertific().getName());
+                            viewBinding.statusView.showContent();
+                            viewBinding.filterText.setText(userInfo.getCertific().getName());
                             // Only status codes 1 to 4 have text. Any other value leaves the
                             // previous label unchanged.
                             switch (userInfo.getCertific().getStatus()) {
                                 case 1:
-                                    mBinding.certificStatusText.setText("未认证");
+                                    viewBinding.statusText.setText("未认证");
                                     break;
                                 case 2:
-                                    mBinding.certificStatusText.setText("审核中");
+                                    viewBinding.statusText.setText("审核中");
                                     break;
                                 case 3:
-                                    mBinding.certificStatusText.setText("未通过");
+                                    viewBinding.statusText.setText("未通过");
                                     break;
                                 case 4:
-                                    mBinding.certificStatusText.setText("已认证");
+                                    viewBinding.statusText.setText("已认证");
                                     break;
                             }
 
@@ -374,29 +374,29 @@ public class UserInfoActivity extends BaseActivity<ListPageBinding> implements V
                             // zero. This relies on the list holding at least one entry whenever
                             // count is positive.
                             if (userInfo.getImage().getRealphoto()!=null && userInfo.getImage().getRealphoto().getCount() >0){
-                                mBinding.realPhotoEmpty.setVisibility(View.GONE);
-                                mBinding.realPhotoCountText.setVisibility(View.VISIBLE);
+                                viewBinding.emptyText.setVisibility(View.GONE);
+                                viewBinding.totalText.setVisibility(View.VISIBLE);
                                 // 展示第一张图片
-                                mBinding.realPhotoCountText.setText("共"+userInfo.getImage().getRealphoto().getCount()+"张");
-                                ImageLoader.getInstance().loadRoundImageAlt(userInfo.getImage().getRealphoto().getList().get(0).getImage(), mBinding.arrowIcon, 4);
+                                viewBinding.totalText.setText("共"+userInfo.getImage().getRealphoto().getCount()+"张");
+                                ImageLoader.getInstance().loadRoundImageAlt(userInfo.getImage().getRealphoto().getList().get(0).getImage(), viewBinding.arrowIcon, 4);
                             }else {
-                                ImageLoader.getInstance().loadResImage(R.drawable.default_avatar, mBinding.arrowIcon, 4);
-                                mBinding.realPhotoEmpty.setVisibility(View.VISIBLE);
-                                mBinding.realPhotoCountText.setVisibility(View.GONE);
+                                ImageLoader.getInstance().loadResImage(R.drawable.default_avatar, viewBinding.arrowIcon, 4);
+                                viewBinding.emptyText.setVisibility(View.VISIBLE);
+                                viewBinding.totalText.setVisibility(View.GONE);
                             }
 
                             // Same rule as the real-photo block, but the album thumbnail is loaded
                             // with loadRoundImage instead of loadRoundImageAlt.
                             if (userInfo.getImage().getAblum()!=null && userInfo.getImage().getAblum().getCount() >0) {
-                                mBinding.albumEmpty.setVisibility(View.GONE);
-                                mBinding.albumCountText.setVisibility(View.VISIBLE);
-                                mBinding.albumCountText.setText("共"+userInfo.getImage().getAblum().getCount()+"张");
-                                ImageLoader.getInstance().loadRoundImage(userInfo.getImage().getAblum().getList().get(0).getImage(), mBinding.filterIcon, 4);
+                                viewBinding.hintText.setVisibility(View.GONE);
+                                viewBinding.priceText.setVisibility(View.VISIBLE);
+                                viewBinding.priceText.setText("共"+userInfo.getImage().getAblum().getCount()+"张");
+                                ImageLoader.getInstance().loadRoundImage(userInfo.getImage().getAblum().getList().get(0).getImage(), viewBinding.filterIcon, 4);
 
                             } else {
-                                mBinding.albumEmpty.setVisibility(View.VISIBLE);
-                                mBinding.albumCountText.setVisibility(View.GONE);
-                                ImageLoader.getInstance().loadResImage(R.drawable.default_avatar, mBinding.filterIcon, 4);
+                                viewBinding.hintText.setVisibility(View.VISIBLE);
+                                viewBinding.priceText.setVisibility(View.GONE);
+                                ImageLoader.getInstance().loadResImage(R.drawable.default_avatar, viewBinding.filterIcon, 4);
 
                             }
 
@@ -420,8 +420,8 @@ public class UserInfoActivity extends BaseActivity<ListPageBinding> implements V
                             // replaces the whole list. Tapping any item opens ZzRzActivity,
                             // whatever its position.
                             BaseQuickAdapter<UserInfoRequest.WorkerIdentifyBean, BaseViewHolder> adapter = new ZzRzAdapter(workerIdentifyBeanList);
-                            mBinding.workerIdentifyRecycler.setLayoutManager(new GridLayoutManager(UserInfoActivity.this.context, 3));
-                            mBinding.workerIdentifyRecycler.setAdapter(adapter);
+                            viewBinding.recyclerList.setLayoutManager(new GridLayoutManager(UserInfoActivity.this.context, 3));
+                            viewBinding.recyclerList.setAdapter(adapter);
                             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -430,19 +430,19 @@ public class UserInfoActivity extends BaseActivity<ListPageBinding> implements V
                                 }
                             });
 
-                            mBinding.workerRoleText.setText(workerRole);
-                            mBinding.briefText.setText(userInfo.getBrief());
-                            mBinding.itemCountText.setText(userInfo.getItem()+"项");
-                            mBinding.positionText.setText(userInfo.getPosition());
-                            mBinding.sortText.setText(userInfo.getPhone());
+                            viewBinding.subtitleText.setText(workerRole);
+                            viewBinding.headerText.setText(userInfo.getBrief());
+                            viewBinding.countText.setText(userInfo.getItem()+"项");
+                            viewBinding.dateText.setText(userInfo.getPosition());
+                            viewBinding.sortText.setText(userInfo.getPhone());
                         } else {
-                            mBinding.statusView.showEmpty();
+                            viewBinding.statusView.showEmpty();
                         }
                     }
 
                     @Override
                     public void onError(ApiException e) {
-                        mBinding.statusView.showError();
+                        viewBinding.statusView.showError();
                     }
                 });
     }

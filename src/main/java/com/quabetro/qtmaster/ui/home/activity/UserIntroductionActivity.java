@@ -17,7 +17,7 @@ import app.binding.FormPageBinding;
 import app.common.ToastUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.common.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.quabetro.qtmaster.R;
 import com.quabetro.qtmaster.base.BaseActivity;
@@ -60,17 +60,17 @@ public class UserIntroductionActivity extends BaseActivity<FormPageBinding> impl
      */
     @Override
     public void initData() {
-        ImageView back = (ImageView) findViewById(R.id.back_btn);
-        TextView title = (TextView) findViewById(butterknife.R.id.title);
+        ImageView back = (ImageView) findViewById(R.id.back);
+        TextView title = (TextView) findViewById(R.id.title);
         title.setText("个人简介");
         back.setOnClickListener(this);
-        viewBinding.ageLayout.setOnClickListener(this);
-        viewBinding.sexLayout.setOnClickListener(this);
-        viewBinding.nationLayout.setOnClickListener(this);
-        viewBinding.zoonsignLayout.setOnClickListener(this);
-        viewBinding.locationLayout.setOnClickListener(this);
-        viewBinding.starsignLayout.setOnClickListener(this);
-        viewBinding.saveBtn.setOnClickListener(this);
+        viewBinding.layoutName.setOnClickListener(this);
+        viewBinding.layoutPhone.setOnClickListener(this);
+        viewBinding.layoutAddress.setOnClickListener(this);
+        viewBinding.layoutRemark.setOnClickListener(this);
+        viewBinding.layoutExtra.setOnClickListener(this);
+        viewBinding.layoutButton.setOnClickListener(this);
+        viewBinding.submitButton.setOnClickListener(this);
 
         // 解析
         String content = readAssetFile(this, "config.json");
@@ -116,28 +116,28 @@ public class UserIntroductionActivity extends BaseActivity<FormPageBinding> impl
             public void onSuccess(UserIntroductionResponse data) {
                 if (data!=null) {
                     if (!TextUtils.isEmpty(data.getBrief())) {
-                        viewBinding.briefInput.setText(data.getBrief());
+                        viewBinding.noteInput.setText(data.getBrief());
                     }else {
-                        viewBinding.briefInput.setHint("请输入简介内容");
+                        viewBinding.noteInput.setHint("请输入简介内容");
                     }
-                    viewBinding.ageText.setText(TextUtils.isEmpty(data.getAge_str()) ? "请选择年龄" : data.getAge_str() + "");
+                    viewBinding.labelNameText.setText(TextUtils.isEmpty(data.getAge_str()) ? "请选择年龄" : data.getAge_str() + "");
                     // Any sex value other than 1 shows as 女.
-                    viewBinding.sexText.setText(data.getSex()==1 ? "男" : "女");
-                    viewBinding.nationText.setText(TextUtils.isEmpty(data.getNation()) ? "请选择民族" : data.getNation());
-                    viewBinding.zoonsignText.setText(TextUtils.isEmpty(data.getZoonsign()) ? "请选择属相" : data.getZoonsign());
-                    viewBinding.locationText.setText(TextUtils.isEmpty(data.getLocation()) ? "请选择户籍" : data.getLocation());
-                    viewBinding.starsignText.setText(TextUtils.isEmpty(data.getStarsign()) ? "请选择星座" : data.getStarsign());
+                    viewBinding.labelPhoneText.setText(data.getSex()==1 ? "男" : "女");
+                    viewBinding.labelAddressText.setText(TextUtils.isEmpty(data.getNation()) ? "请选择民族" : data.getNation());
+                    viewBinding.remarkLabel.setText(TextUtils.isEmpty(data.getZoonsign()) ? "请选择属相" : data.getZoonsign());
+                    viewBinding.extraLabel.setText(TextUtils.isEmpty(data.getLocation()) ? "请选择户籍" : data.getLocation());
+                    viewBinding.buttonHintText.setText(TextUtils.isEmpty(data.getStarsign()) ? "请选择星座" : data.getStarsign());
                     // For weight and height, zero means unset. Only the hint is set then, so any
                     // text already in the field stays.
                     if (data.getWeight()==0) {
-                        viewBinding.weightInput.setHint("请输入体重");
+                        viewBinding.codeInput.setHint("请输入体重");
                     }else {
-                        viewBinding.weightInput.setText(""+data.getWeight());
+                        viewBinding.codeInput.setText(""+data.getWeight());
                     }
                     if (data.getHeight()==0) {
-                        viewBinding.heightInput.setHint("请输入身高");
+                        viewBinding.phoneInput.setHint("请输入身高");
                     }else {
-                        viewBinding.heightInput.setText(""+data.getHeight());
+                        viewBinding.phoneInput.setText(""+data.getHeight());
                     }
                 }
             }
@@ -187,16 +187,16 @@ public class UserIntroductionActivity extends BaseActivity<FormPageBinding> impl
      */
     public final void saveUserIntroduction() {
         HashMap<String, String> params  = new HashMap<>();
-        params.put("age_str", !viewBinding.ageText.getText().toString().contains("请选择") ? viewBinding.ageText.getText().toString() : "");
+        params.put("age_str", !viewBinding.labelNameText.getText().toString().contains("请选择") ? viewBinding.labelNameText.getText().toString() : "");
         // Sex is sent as "1" for 男 and "2" for any other non-placeholder text.
-        params.put("sex", !viewBinding.sexText.getText().toString().contains("请选择") ? viewBinding.sexText.getText().toString().equals("男") ? "1" : "2" : "");
-        params.put("nation", !viewBinding.nationText.getText().toString().contains("请选择") ? viewBinding.nationText.getText().toString() : "");
-        params.put("zoonsign", !viewBinding.zoonsignText.getText().toString().contains("请选择") ? viewBinding.zoonsignText.getText().toString() : "");
-        params.put("location", !viewBinding.locationText.getText().toString().contains("请选择") ? viewBinding.locationText.getText().toString() : "");
-        params.put("starsign", !viewBinding.starsignText.getText().toString().contains("请选择") ? viewBinding.starsignText.getText().toString() : "");
-        params.put("brief", !viewBinding.briefInput.getText().toString().contains("请选择") ? viewBinding.briefInput.getText().toString() : "");
-        params.put("height", viewBinding.heightInput.getText().toString());
-        params.put("weight", viewBinding.weightInput.getText().toString());
+        params.put("sex", !viewBinding.labelPhoneText.getText().toString().contains("请选择") ? viewBinding.labelPhoneText.getText().toString().equals("男") ? "1" : "2" : "");
+        params.put("nation", !viewBinding.labelAddressText.getText().toString().contains("请选择") ? viewBinding.labelAddressText.getText().toString() : "");
+        params.put("zoonsign", !viewBinding.remarkLabel.getText().toString().contains("请选择") ? viewBinding.remarkLabel.getText().toString() : "");
+        params.put("location", !viewBinding.extraLabel.getText().toString().contains("请选择") ? viewBinding.extraLabel.getText().toString() : "");
+        params.put("starsign", !viewBinding.buttonHintText.getText().toString().contains("请选择") ? viewBinding.buttonHintText.getText().toString() : "");
+        params.put("brief", !viewBinding.noteInput.getText().toString().contains("请选择") ? viewBinding.noteInput.getText().toString() : "");
+        params.put("height", viewBinding.phoneInput.getText().toString());
+        params.put("weight", viewBinding.codeInput.getText().toString());
         RetrofitHelper.getInstance(context).create().setBrief(params).enqueue(new RetrofitCallback<UserIntroductionResponse>() {
             @Override
             public void onSuccess(UserIntroductionResponse data) {
@@ -219,12 +219,12 @@ public class UserIntroductionActivity extends BaseActivity<FormPageBinding> impl
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.back_btn:
+            case R.id.back:
                 finish();
                 break;
-            case R.id.age_layout:
+            case R.id.layoutName:
                 // 以当前生日文本打开日期选择框
-                BirthdayPickerDialog dialog = BirthdayPickerDialog.newInstance(viewBinding.ageText.getText().toString(), "22");
+                BirthdayPickerDialog dialog = BirthdayPickerDialog.newInstance(viewBinding.labelNameText.getText().toString(), "22");
                 dialog.show(getSupportFragmentManager(), "birthday_picker");
                 dialog.setOnBirthdaySelectedListener(new BirthdayPickerDialog.OnBirthdaySelectedListener() {
                     @Override
@@ -233,31 +233,31 @@ public class UserIntroductionActivity extends BaseActivity<FormPageBinding> impl
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                         // The picked date is stored as yyyy-MM-dd, e.g. 1990-05-03, and this
                         // string is later sent as age_str.
-                        viewBinding.ageText.setText(sdf.format(date));
+                        viewBinding.labelNameText.setText(sdf.format(date));
                     }
                 });
                 break;
-            case R.id.sex_layout:
+            case R.id.layoutPhone:
                 // 调 弹出框 选择
-                showOptionPopup(viewBinding.sexText, userInfoPopBean.getSex_option());
+                showOptionPopup(viewBinding.labelPhoneText, userInfoPopBean.getSex_option());
                 break;
-            case R.id.nation_layout:
+            case R.id.layoutAddress:
                 // 调 弹出框 选择
-                showOptionPopup(viewBinding.nationText, userInfoPopBean.getNation_option());
+                showOptionPopup(viewBinding.labelAddressText, userInfoPopBean.getNation_option());
                 break;
-            case R.id.zoonsign_layout:
+            case R.id.layoutRemark:
                 // 调 弹出框 选择
-                showOptionPopup(viewBinding.zoonsignText, userInfoPopBean.getZoonsign_option());
+                showOptionPopup(viewBinding.remarkLabel, userInfoPopBean.getZoonsign_option());
                 break;
-            case R.id.location_layout:
+            case R.id.layoutExtra:
                 // 调 弹出框 选择
-                showOptionPopup(viewBinding.locationText, userInfoPopBean.getLocation_option());
+                showOptionPopup(viewBinding.extraLabel, userInfoPopBean.getLocation_option());
                 break;
-            case R.id.starsign_layout:
+            case R.id.layoutButton:
                 // 调 弹出框 选择
-                showOptionPopup(viewBinding.starsignText, userInfoPopBean.getStarsign_option());
+                showOptionPopup(viewBinding.buttonHintText, userInfoPopBean.getStarsign_option());
                 break;
-            case R.id.save_btn:
+            case R.id.submitButton:
                 // 提交修改
                 showLoading("");
                 saveUserIntroduction();
