@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,6 +69,8 @@ public class StartTest {
         snap(welcome, privacy, "1-privacy");
         privacy.findViewById(R.id.btnOK).performClick();
         assertTrue(PrefsUtil.getBoolean2(welcome, "isPrivacyAgreement", false));
+        // The SDKs were set up: push registration reports (to no push server here).
+        assertTrue(ShadowLog.getLogsForTag("MyApp").stream().anyMatch(entry -> entry.msg.contains("register failed")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(welcome.viewBinding.titleText.getText().toString().startsWith("跳过(0"));
         snap(welcome, null, "2-countdown");
