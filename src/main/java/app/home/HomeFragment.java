@@ -122,6 +122,8 @@ public class HomeFragment extends BaseLazyFragment<ItemListBinding> implements V
                             // later and replaces it with the server's city.
                             binding.emptyText.setText("( " + data.getCity() + " )");
                             Constants.SET_City_Name = data.getCity();
+                            // Kept for the next onResume, which shows it until this call answers.
+                            PrefsUtil.putString2(context, "city", data.getCity());
                         }
 
 
@@ -350,10 +352,10 @@ public class HomeFragment extends BaseLazyFragment<ItemListBinding> implements V
         serverAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // A click on this child view asks the host, cast from context to MainActivity, to
-                // switch to fragment 2.
+                // A click on this child view checks the host's orders tab (MainActivity, cast from
+                // context), whose listener switches to fragment 2, so the tab bar follows.
                 if (view.getId() == R.id.ctv_btn) {
-                    ((MainActivity) context).switchFragment(2);
+                    ((MainActivity) context).viewBinding.radioOptionThree.setChecked(true);
                 }
 
 

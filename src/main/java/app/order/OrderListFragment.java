@@ -197,10 +197,10 @@ public class OrderListFragment extends BaseLazyFragment<TabListBinding> {
         RetrofitHelper.getInstance(this.context).create().setServerStatus(rLogin).enqueue(new RetrofitCallback<SetServerStatuseBean>() {
             @Override
             public void onSuccess(SetServerStatuseBean data) {
-                // On success the bar goes back to 0 and the new-order list (status 1) is reloaded,
-                // whatever tab is selected.
+                // On success the bar goes back to 0 and the list of the selected tab (the field
+                // status, not this method's parameter) is reloaded.
                 seekBar.setProgress(0);
-                loadOrders(1);
+                loadOrders(OrderListFragment.this.status);
                 dismissLoading();
             }
 
