@@ -2,7 +2,6 @@ package com.bumptech.glide.load;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
@@ -21,10 +20,8 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class a_2Test {
 
     private static byte[] image(String format, int type) throws Exception {
