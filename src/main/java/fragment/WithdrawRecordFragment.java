@@ -1,94 +1,34 @@
 package fragment;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-
-import com.quabetro.qtmaster.R;
-import com.quabetro.qtmaster.model.net.ApiException;
-import com.quabetro.qtmaster.model.net.RetrofitCallback;
-import com.quabetro.qtmaster.model.net.RetrofitHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.quabetro.qtmaster.model.net.BaseResponse;
+import com.quabetro.qtmaster.model.net.ServiceApi;
 import com.quabetro.qtmaster.ui.home.adapter.WithdrawalRecordAdapter;
 import com.quabetro.qtmaster.ui.home.bean.WithdrawalRecordBean;
 
-import app.base.BaseLazyFragment;
-import app.binding.RefreshListBinding;
-import app.common.ListRefresher;
-import statelayout.StateLayoutConfig;
-
-import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import retrofit2.Call;
+
 /**
- * Withdrawal record tab of WithDrawHomeActivity: the records page by page, pull to refresh for
- * page 1 and load more for the next page. Loads when the tab first shows.
+ * Withdrawal record tab of WithDrawHomeActivity.
  */
-public class WithdrawRecordFragment extends BaseLazyFragment<RefreshListBinding> {
-    public WithdrawalRecordAdapter adapter;
-    /**
-     * The adapter's own list; ListRefresher fills it.
-     */
-    public ArrayList<WithdrawalRecordBean.DataBean> records = new ArrayList<>();
-    /**
-     * The page the next load asks for; ListRefresher hands back the advanced value.
-     */
-    public int pageNo = 1;
-    public int pageSize = 10;
+public class WithdrawRecordFragment extends PagedListFragment<WithdrawalRecordBean, WithdrawalRecordBean.DataBean> {
 
     @Override
-    public int getLayoutId() {
-        // The view comes from createBinding, so no layout id is used.
-        return 0;
+    public BaseQuickAdapter<WithdrawalRecordBean.DataBean, BaseViewHolder> createAdapter(List<WithdrawalRecordBean.DataBean> rows) {
+        return new WithdrawalRecordAdapter(rows);
     }
 
     @Override
-    public RefreshListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return RefreshListBinding.inflate(inflater, container, false);
+    public Call<BaseResponse<WithdrawalRecordBean>> loadPage(ServiceApi api, Map<String, String> map) {
+        return api.getWithdrawalRecord(map);
     }
 
     @Override
-    public void initView(View root) {
-        binding.statusView.setConfig(new StateLayoutConfig.Builder().build());
-        binding.statusView.setLoadingView(R.layout.loading);
-        binding.statusView.setEmptyView(R.layout.layout_list_empty);
-        binding.statusView.setErrorView(R.layout.layout_network_error);
-        binding.statusView.showLoading();
-        adapter = new WithdrawalRecordAdapter(records);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
-            pageNo = 1;
-            loadData();
-        });
-        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadData());
-    }
-
-    @Override
-    public void loadData() {
-        Map<String, String> map = new HashMap<>();
-        map.put("page", pageNo + "");
-        map.put("limit", pageSize + "");
-        RetrofitHelper.getInstance(context).create().getWithdrawalRecord(map).enqueue(new RetrofitCallback<WithdrawalRecordBean>() {
-            @Override
-            public void onSuccess(WithdrawalRecordBean data) {
-                binding.statusView.showContent();
-                ListRefresher.getInstance().updateListData(binding.statusView, binding.refreshLayout,
-                        data == null ? null : data.getData(), records, pageNo, adapter, pageSize,
-                        page -> pageNo = page);
-            }
-
-            @Override
-            public void onError(ApiException e) {
-                binding.refreshLayout.finishRefresh(false);
-                binding.refreshLayout.finishLoadMore(false);
-                // Rows already shown stay; only an empty list gives way to the error view.
-                if (records.isEmpty()) {
-                    binding.statusView.showError();
-                }
-            }
-        });
+    public List<WithdrawalRecordBean.DataBean> rowsOf(WithdrawalRecordBean page) {
+        return page.getData();
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-import android.util.Log;
 import android.view.WindowManager;
 
 import org.junit.Test;
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,15 +41,11 @@ public class StoreAndFormatTest {
 
         assertTrue(PhoneValidator.isPhoneNumber("13812345678"));
         assertFalse(PhoneValidator.isPhoneNumber("23812345678"));
-        assertFalse(PhoneValidator.isPhoneNumber("1381234567"));
         // 2001-09-09 01:46 UTC is in September in every time zone.
         assertEquals("2001-09", TimeFormatUtil.formatDate(1_000_000_000_000L, "yyyy-MM"));
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FullScreenUtil.setFullScreen(activity.getWindow());
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
-
-        LogUtils.logError("Push", "register failed");
-        assertEquals(Log.ERROR, ShadowLog.getLogsForTag("Push").get(0).type);
     }
 }

@@ -24,7 +24,9 @@ public class DeviceIdUtilTest {
         context.getSharedPreferences("device_profile", 0).edit().clear().commit();
         String id = DeviceIdUtil.getDeviceId(context);
         assertEquals(24, id.length());
-        assertEquals(id, DeviceProfileSource.getProfile(context).getSerial());
+        // The new id is kept: a fresh start (no cached info) reads the same one.
+        DeviceInfoCache.cachedInfo = null;
+        assertEquals(id, DeviceIdUtil.getDeviceId(context));
         DeviceInfo info = DeviceInfoCache.getDeviceInfo(context);
         assertEquals(DeviceInfoCache.computeChecksum(info), info.checksum);
     }

@@ -21,18 +21,13 @@ public class StatusView extends FrameLayout {
     private final View[] stateViews = new View[3];
     /** Content children hidden while a state view shows, with the visibility to give back. */
     private final Map<View, Integer> hidden = new HashMap<>();
-    private StateLayoutConfig config;
-
-    public StatusView(Context context) {
-        super(context);
-    }
 
     public StatusView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** Callers build the config with no options, so there is nothing to apply. */
     public void setConfig(StateLayoutConfig config) {
-        this.config = config;
     }
 
     public void setLoadingView(int layoutId) {

@@ -1,36 +1,26 @@
-// Stand-in for the Tencent map SDK's TencentMap (not served by any registry): keeps the camera, the
-// my-location config and the location it was last given, and activates the config's location
-// source while my-location is enabled (deactivating it when disabled or replaced). Draws nothing.
+// Stand-in for the Tencent map SDK's TencentMap (not served by any registry): a renderer that draws
+// nothing. It keeps the my-location config, and activates the config's location source while
+// my-location is enabled (deactivating it when disabled or replaced), as the real map does.
 package com.tencent.tencentmap.mapsdk.maps;
 
-import android.location.Location;
-
-import com.tencent.tencentmap.mapsdk.maps.model.CameraPosition;
 import com.tencent.tencentmap.mapsdk.maps.model.Circle;
 import com.tencent.tencentmap.mapsdk.maps.model.CircleOptions;
 import com.tencent.tencentmap.mapsdk.maps.model.MyLocationConfig;
 
 public class TencentMap {
     private final UiSettings uiSettings = new UiSettings();
-    private CameraPosition cameraPosition;
     private MyLocationConfig myLocationConfig = MyLocationConfig.newBuilder().build();
     private LocationSource activeSource;
-    private Location myLocation;
 
     public UiSettings getUiSettings() {
         return uiSettings;
     }
 
     public void moveCamera(CameraUpdate update) {
-        cameraPosition = update.cameraPosition;
-    }
-
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
     }
 
     public Circle addCircle(CircleOptions options) {
-        return new Circle(options);
+        return new Circle();
     }
 
     public void setMyLocationConfig(MyLocationConfig config) {
@@ -44,7 +34,9 @@ public class TencentMap {
         }
         activeSource = source;
         if (source != null) {
-            source.activate(location -> myLocation = location);
+            // Nothing is drawn, so the locations the source reports are not kept.
+            source.activate(location -> {
+            });
         }
     }
 
@@ -54,10 +46,5 @@ public class TencentMap {
 
     public void setMyLocationEnabled(boolean enabled) {
         setMyLocationConfig(MyLocationConfig.newBuilder(myLocationConfig).setMyLocationEnabled(enabled).build());
-    }
-
-    /** The last location the active source reported, or null. */
-    public Location getMyLocation() {
-        return myLocation;
     }
 }

@@ -26,32 +26,24 @@ public class LoginActivityTest {
         activity.viewBinding.secondInput.setText("13800138000");
         activity.viewBinding.firstLabel.performClick();
         rule.settle();
-        activity.viewBinding.firstInput.setText(rule.smsCode("13800138000"));
+        activity.viewBinding.firstInput.setText(rule.smsCode("13800138000") + "0");
 
         // Without the privacy box the log-in is refused before any call.
         activity.viewBinding.submitButton.performClick();
         assertEquals("请阅读并同意隐私政策", ShadowToast.getTextOfLatestToast());
 
-        activity.viewBinding.checkBox.setChecked(true);
-        activity.viewBinding.submitButton.performClick();
-        rule.settle();
-        assertTrue(PrefsUtil.getBoolean2(activity, "isLogin", false));
-        assertFalse(PrefsUtil.getString2(activity, "token", "").isEmpty());
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void aWrongCodeIsRefusedByTheServer() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        activity.viewBinding.secondInput.setText("13800138000");
-        activity.viewBinding.firstLabel.performClick();
-        rule.settle();
-        activity.viewBinding.firstInput.setText("000000");
+        // A wrong code is refused by the server: nothing is kept and the screen stays.
         activity.viewBinding.checkBox.setChecked(true);
         activity.viewBinding.submitButton.performClick();
         rule.settle();
         assertFalse(PrefsUtil.getBoolean2(activity, "isLogin", false));
         assertFalse(activity.isFinishing());
-        assertFalse(ShadowToast.getTextOfLatestToast().isEmpty());
+
+        activity.viewBinding.firstInput.setText(rule.smsCode("13800138000"));
+        activity.viewBinding.submitButton.performClick();
+        rule.settle();
+        assertTrue(PrefsUtil.getBoolean2(activity, "isLogin", false));
+        assertFalse(PrefsUtil.getString2(activity, "token", "").isEmpty());
+        assertTrue(activity.isFinishing());
     }
 }

@@ -1,36 +1,26 @@
 // Stand-in for the Tencent map SDK's CircleOptions (not served by any registry): the circle's
-// centre, radius in metres and colours.
+// centre, radius in metres and colours. The stand-in map draws nothing, so it keeps none of them.
 package com.tencent.tencentmap.mapsdk.maps.model;
 
 public class CircleOptions {
-    public LatLng center;
-    public double radius;
-    public int strokeColor;
-    public float strokeWidth;
-    public int fillColor;
 
     public CircleOptions center(LatLng center) {
-        this.center = center;
         return this;
     }
 
     public CircleOptions radius(double radius) {
-        this.radius = radius;
         return this;
     }
 
     public CircleOptions strokeColor(int color) {
-        this.strokeColor = color;
         return this;
     }
 
     public CircleOptions strokeWidth(float width) {
-        this.strokeWidth = width;
         return this;
     }
 
     public CircleOptions fillColor(int color) {
-        this.fillColor = color;
         return this;
     }
 }

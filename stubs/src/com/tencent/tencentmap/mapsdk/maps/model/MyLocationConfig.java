@@ -1,5 +1,6 @@
 // Stand-in for the Tencent map SDK's MyLocationConfig (not served by any registry): the map's
-// my-location settings, built fresh or from an existing config.
+// my-location settings (the location source and whether it is on), built fresh or from an
+// existing config.
 package com.tencent.tencentmap.mapsdk.maps.model;
 
 import com.tencent.tencentmap.mapsdk.maps.LocationSource;
@@ -7,12 +8,10 @@ import com.tencent.tencentmap.mapsdk.maps.LocationSource;
 public class MyLocationConfig {
     public final LocationSource locationSource;
     public final boolean myLocationEnabled;
-    public final MyLocationStyle myLocationStyle;
 
     MyLocationConfig(Builder builder) {
         locationSource = builder.locationSource;
         myLocationEnabled = builder.myLocationEnabled;
-        myLocationStyle = builder.myLocationStyle;
     }
 
     public static Builder newBuilder() {
@@ -23,14 +22,12 @@ public class MyLocationConfig {
         Builder builder = new Builder();
         builder.locationSource = config.locationSource;
         builder.myLocationEnabled = config.myLocationEnabled;
-        builder.myLocationStyle = config.myLocationStyle;
         return builder;
     }
 
     public static class Builder {
         private LocationSource locationSource;
         private boolean myLocationEnabled;
-        private MyLocationStyle myLocationStyle;
 
         public Builder setLocationSource(LocationSource source) {
             this.locationSource = source;
@@ -42,8 +39,8 @@ public class MyLocationConfig {
             return this;
         }
 
+        /** The stand-in map draws no marker, so the style is not kept. */
         public Builder setMyLocationStyle(MyLocationStyle style) {
-            this.myLocationStyle = style;
             return this;
         }
 

@@ -37,9 +37,7 @@ public class ImageActivityTest {
         assertEquals(1, grid.getAdapter().getItemCount());
 
         // The add tile: pick, compress, upload, then save as a photo of the screen's type.
-        ProfileScreens.grantStorage(activity);
-        grid.getChildAt(0).findViewById(R.id.tv_add).performClick();
-        ProfileScreens.pickPhoto(activity);
+        PhotoPick.pick(activity, grid.getChildAt(0).findViewById(R.id.tv_add));
         rule.waitFor(() -> grid.getAdapter().getItemCount() == 2);
         List<ImgResponse> album = RetrofitHelper.getInstance(rule.app).create().getImgList(3).execute().body().getData();
         assertEquals(1, album.size());
@@ -52,8 +50,7 @@ public class ImageActivityTest {
 
         // A failed upload says so and leaves the album as it was.
         rule.server.stop();
-        grid.getChildAt(0).findViewById(R.id.tv_add).performClick();
-        ProfileScreens.pickPhoto(activity);
+        PhotoPick.pick(activity, grid.getChildAt(0).findViewById(R.id.tv_add));
         rule.settle();
         assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
         assertEquals(1, grid.getAdapter().getItemCount());

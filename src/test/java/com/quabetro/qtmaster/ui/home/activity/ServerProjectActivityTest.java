@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +40,8 @@ public class ServerProjectActivityTest {
         assertEquals("家政保洁", open.getStringExtra("serverName"));
         assertEquals(1, open.getIntExtra("classify_id", 0));
 
-        AddServerActivity add = Robolectric.buildActivity(AddServerActivity.class, open).setup().get();
+        ActivityController<AddServerActivity> addScreen = Robolectric.buildActivity(AddServerActivity.class, open).setup();
+        AddServerActivity add = addScreen.get();
         rule.settle();
         RecyclerView tabs = add.viewBinding.secondaryListView;
         RecyclerView items = add.viewBinding.listView;
@@ -54,6 +56,11 @@ public class ServerProjectActivityTest {
         tabs.getChildAt(2).performClick();
         rule.settle();
         assertEquals(2, items.getAdapter().getItemCount());
+        // A return reloads all the items, and the highlight goes back to the "all" tab.
+        addScreen.pause().resume();
+        rule.settle();
+        assertEquals(3, items.getAdapter().getItemCount());
+        assertEquals(View.GONE, tabs.getChildAt(2).findViewById(R.id.sll_indicator).getVisibility());
 
         projects.pause().resume();
         rule.settle();

@@ -48,9 +48,7 @@ public class UserInfoActivityTest {
         assertEquals("13800138000", page.sortText.getText().toString());
 
         // The avatar: picked, compressed, uploaded as "workerwear" and saved as photo type 1.
-        ProfileScreens.grantStorage(activity);
-        page.layoutTop.performClick();
-        ProfileScreens.pickPhoto(activity);
+        PhotoPick.pick(activity, page.layoutTop);
         rule.waitFor(() -> "上传成功，审核通过后显示！".equals(ShadowToast.getTextOfLatestToast()));
         List<ImgResponse> avatar = api.getImgList(1).execute().body().getData();
         assertEquals(1, avatar.size());

@@ -142,7 +142,7 @@ public class WalletTest {
         WithDrawHomeActivity empty = Robolectric.buildActivity(WithDrawHomeActivity.class).setup().get();
         rule.settle();
         AccountFlowFragment flow = (AccountFlowFragment) empty.getSupportFragmentManager().getFragments().get(0);
-        assertEquals(1, flow.statements.size());
+        assertEquals(1, flow.rows.size());
         assertTrue(noMoreData(flow.binding));
         // No withdrawals yet: the tab shows its empty view instead of the list.
         RefreshListBinding none = openWithdrawalTab(empty).binding;
@@ -160,18 +160,18 @@ public class WalletTest {
         WithDrawHomeActivity home = Robolectric.buildActivity(WithDrawHomeActivity.class).setup().get();
         rule.settle();
         WithdrawRecordFragment records = openWithdrawalTab(home);
-        assertEquals(10, records.records.size());
+        assertEquals(10, records.rows.size());
         assertFalse(noMoreData(records.binding));
 
         records.binding.refreshLayout.autoLoadMore();
         animate();
-        assertEquals(11, records.records.size());
+        assertEquals(11, records.rows.size());
         assertEquals(11, records.adapter.getItemCount());
         assertTrue(noMoreData(records.binding));
 
         records.binding.refreshLayout.autoRefresh();
         animate();
-        assertEquals(10, records.records.size());
+        assertEquals(10, records.rows.size());
         assertFalse(noMoreData(records.binding));
     }
 
