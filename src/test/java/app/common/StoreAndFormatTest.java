@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,5 +48,9 @@ public class StoreAndFormatTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FullScreenUtil.setFullScreen(activity.getWindow());
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+
+        // The log names the code that called it.
+        LogUtils.log("saved");
+        assertTrue(ShadowLog.getLogsForTag(" <||> Store").get(0).msg.startsWith("StoreAndFormatTest.java"));
     }
 }

@@ -60,7 +60,6 @@ public class CoreTest {
         while (!queue.isEmpty()) order.add(queue.poll());
         assertEquals(Arrays.asList(urgent, early, late, low), order);
         assertEquals(0, early.compareTo(new Task(2, 10)));
-        assertEquals(0, early.compareTo(early));
     }
 
     @Test

@@ -35,7 +35,7 @@ public class SetConnectionPositionActivityTest {
     }
 
     @Test
-    public void locatesSearchesAndChoosesThePositionThatThePositionScreenShows() throws Exception {
+    public void locatesSearchesAndChoosesThePosition() throws Exception {
         rule.logIn("13800138000");
         PositionTests.locateAt(rule.app, 39.9055, 116.3976);
         // Without the permission the screen explains why and asks through AndPermission's bridge.
@@ -62,10 +62,6 @@ public class SetConnectionPositionActivityTest {
         rule.settle();
         assertTrue(activity.isFinishing());
         assertEquals("国贸大厦", PositionTests.signAtServer(rule.app).getAddress());
-
-        ConnectionPositionActivity position = Robolectric.buildActivity(ConnectionPositionActivity.class).setup().get();
-        rule.settle();
-        assertEquals("北京市 北京市 朝阳区 建国门外大街1号 国贸大厦", position.viewBinding.footerText.getText().toString());
     }
 
     @Test

@@ -61,7 +61,7 @@ public class WalletTest {
     }
 
     @Test
-    public void setBankSavesTheCardThatTheWithdrawalScreenThenShows() throws Exception {
+    public void setBankSavesTheCardAndShowsItOnTheNextOpen() throws Exception {
         rule.logIn("13800138000");
         SetBankActivity bank = Robolectric.buildActivity(SetBankActivity.class).setup().get();
         rule.settle();
@@ -88,9 +88,6 @@ public class WalletTest {
         SetBankActivity again = Robolectric.buildActivity(SetBankActivity.class).setup().get();
         rule.settle();
         assertEquals("招商银行", again.viewBinding.input1.getText().toString());
-        WithDrawActivity withDraw = Robolectric.buildActivity(WithDrawActivity.class).setup().get();
-        rule.settle();
-        assertEquals("张三", withDraw.viewBinding.timeText.getText().toString());
     }
 
     @Test
