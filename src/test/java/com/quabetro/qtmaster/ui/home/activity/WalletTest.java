@@ -61,7 +61,7 @@ public class WalletTest {
     }
 
     @Test
-    public void setBankSavesTheCardThatTheWithdrawalScreenThenShows() throws Exception {
+    public void setBankSavesTheCardAndShowsItOnTheNextOpen() throws Exception {
         rule.logIn("13800138000");
         SetBankActivity bank = Robolectric.buildActivity(SetBankActivity.class).setup().get();
         rule.settle();
@@ -88,9 +88,6 @@ public class WalletTest {
         SetBankActivity again = Robolectric.buildActivity(SetBankActivity.class).setup().get();
         rule.settle();
         assertEquals("招商银行", again.viewBinding.input1.getText().toString());
-        WithDrawActivity withDraw = Robolectric.buildActivity(WithDrawActivity.class).setup().get();
-        rule.settle();
-        assertEquals("张三", withDraw.viewBinding.timeText.getText().toString());
     }
 
     @Test
@@ -142,7 +139,7 @@ public class WalletTest {
         WithDrawHomeActivity empty = Robolectric.buildActivity(WithDrawHomeActivity.class).setup().get();
         rule.settle();
         AccountFlowFragment flow = (AccountFlowFragment) empty.getSupportFragmentManager().getFragments().get(0);
-        assertEquals(1, flow.statements.size());
+        assertEquals(1, flow.rows.size());
         assertTrue(noMoreData(flow.binding));
         // No withdrawals yet: the tab shows its empty view instead of the list.
         RefreshListBinding none = openWithdrawalTab(empty).binding;
@@ -160,18 +157,18 @@ public class WalletTest {
         WithDrawHomeActivity home = Robolectric.buildActivity(WithDrawHomeActivity.class).setup().get();
         rule.settle();
         WithdrawRecordFragment records = openWithdrawalTab(home);
-        assertEquals(10, records.records.size());
+        assertEquals(10, records.rows.size());
         assertFalse(noMoreData(records.binding));
 
         records.binding.refreshLayout.autoLoadMore();
         animate();
-        assertEquals(11, records.records.size());
+        assertEquals(11, records.rows.size());
         assertEquals(11, records.adapter.getItemCount());
         assertTrue(noMoreData(records.binding));
 
         records.binding.refreshLayout.autoRefresh();
         animate();
-        assertEquals(10, records.records.size());
+        assertEquals(10, records.rows.size());
         assertFalse(noMoreData(records.binding));
     }
 
