@@ -5,6 +5,8 @@ import com.tencent.tencentmap.mapsdk.maps.model.CameraPosition;
 
 public class CameraUpdateFactory {
     public static CameraUpdate newCameraPosition(CameraPosition position) {
-        return new CameraUpdate();
+        CameraUpdate update = new CameraUpdate();
+        update.position = position;
+        return update;
     }
 }

@@ -1,12 +1,14 @@
 // Stand-in for the Tencent map SDK's LatLng (not served by any registry): a coordinate in degrees.
-// Only the stand-in map, which draws nothing, takes it, so it keeps no value.
 package com.tencent.tencentmap.mapsdk.maps.model;
 
 public class LatLng {
+    public double latitude, longitude;
 
     public void setLatitude(double latitude) {
+        this.latitude = latitude;
     }
 
     public void setLongitude(double longitude) {
+        this.longitude = longitude;
     }
 }

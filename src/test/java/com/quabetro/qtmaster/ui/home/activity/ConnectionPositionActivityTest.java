@@ -31,11 +31,16 @@ public class ConnectionPositionActivityTest {
         rule.settle();
         assertEquals("北京市 东城区 东长安街 天安门广场", activity.viewBinding.footerText.getText().toString());
         assertEquals("5", activity.viewBinding.titleText.getText().toString());
+        // The map looks at the sign position, circled by the radius.
+        assertEquals(39.9055, activity.tencentMap.cameraPosition.target.latitude, 1e-9);
+        assertEquals(116.3976, activity.radiusCircle.center.longitude, 1e-9);
+        assertEquals(5000, activity.radiusCircle.radius, 0);
 
         activity.findViewById(R.id.radius_add_tv).performClick();
         rule.settle();
         assertEquals(6, PositionTests.signAtServer(rule.app).getService_radius());
         assertEquals("6", activity.viewBinding.titleText.getText().toString());
+        assertEquals(6000, activity.radiusCircle.radius, 0);
 
         activity.findViewById(R.id.radius_del_tv).performClick();
         rule.settle();

@@ -121,12 +121,13 @@ public class ContractActivitiesTest {
         assertFalse(none.viewBinding.pdfView.isShown());
         assertFalse(none.viewBinding.sign.isShown());
 
-        joinShopOne();
+        ContractHomeBean contract = joinShopOne();
         Intent intent = new Intent(rule.app, SeeConTractActivity.class).putExtra("title", "洁净家政(国贸店)");
         SeeConTractActivity activity = Robolectric.buildActivity(SeeConTractActivity.class, intent).setup().get();
         rule.settle();
         assertEquals("洁净家政(国贸店)", activity.viewBinding.titleLayout.titleView.getText().toString());
         assertTrue(activity.viewBinding.pdfView.isShown());
+        assertEquals(contract.getFile(), activity.viewBinding.pdfView.url);
         assertTrue(activity.viewBinding.sign.isShown());
         activity.viewBinding.sign.performClick();
         assertEquals(SignNameActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
