@@ -554,7 +554,7 @@ final class Endpoints {
     }
 
     private Object certific(Worker w) {
-        return map("id", w.id, "userid", w.id, "certific", 1, "status", w.certStatus, "name", w.name,
+        return map("id", w.id, "userid", w.id, "certific", seed.certific, "status", w.certStatus, "name", w.name,
                 "IDnumber", w.idNumber, "is_special", w.isSpecial, "realphoto", w.realphoto,
                 "IDcardfront", w.idFront, "IDcardback", w.idBack, "avatar", avatar(w));
     }

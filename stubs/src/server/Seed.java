@@ -19,6 +19,8 @@ final class Seed {
     List<Item> items;
     List<OrderSeed> orders;
     List<String> times;
+    /** 1 when workers must pass real-name certification before taking orders. */
+    int certific;
 
     static Seed load() {
         try (Reader in = new InputStreamReader(Seed.class.getResourceAsStream("/server/seed.json"), StandardCharsets.UTF_8)) {
