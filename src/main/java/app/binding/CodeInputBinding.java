@@ -19,8 +19,8 @@ import com.shehuan.statusview.StatusView;
 import com.tuo.customview.VerificationCodeView;
 
 /**
- * Typed handle to the views of the activity_merchant layout (the merchant screen). Once bind
- * returns, every field is non-null.
+ * Typed handle to the views of the activity_merchant layout. Once bind returns, every field is
+ * non-null.
  * The root is a StatusView, and textStoreLayout refers to that same root object.
  */
 public final class CodeInputBinding implements ViewBinding {

@@ -33,9 +33,9 @@ public class ListRefresher<T> {
                 // pageNo advances only when data arrived, so an empty page reports the same number
                 // again.
                 pageNo++;
-                // A short page is the last one.
                 if (newData.size() < pageSize) {
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                    callback.onPageLoaded(pageNo);
                 }
             } else {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();

@@ -177,7 +177,7 @@ public class LocationHelper {
     }
 
     public final void requestLocation() {
-        Activity activity = activityRef != null ? activityRef.get() : null;
+        Activity activity = activityRef.get();
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }

@@ -122,7 +122,6 @@ public class HomeFragment extends BaseLazyFragment<ItemListBinding> implements V
                             // later and replaces it with the server's city.
                             binding.emptyText.setText("( " + data.getCity() + " )");
                             Constants.SET_City_Name = data.getCity();
-                            // Kept for the next onResume, which shows it until this call answers.
                             PrefsUtil.putString2(context, "city", data.getCity());
                         }
 

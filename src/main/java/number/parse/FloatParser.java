@@ -105,8 +105,8 @@ public class FloatParser {
             }
             pos++;
         }
-        if (isFrac && pos == intPartPos+1) {
-            // 非法的小数点: the point alone, with no digit ("." or "-.")
+        if (isFrac && pos == intPartPos+fracPartPos+1) {
+            // 非法的小数点
             return Float.NaN;
         }else if (intPartLen == 0) {
             if (leadingZeros == 0) {

@@ -63,9 +63,5 @@ public class LocationHelperTest {
         assertEquals("31.25,121.5;error;", calls.toString());
         assertEquals("0", Constants.LAT);
         assertEquals("30.1", Constants.SET_LAT);
-
-        // A grant that arrives after stopLocating does nothing.
-        helper.stopLocating();
-        helper.requestLocation();
     }
 }

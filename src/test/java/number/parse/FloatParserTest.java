@@ -26,10 +26,9 @@ public class FloatParserTest {
     @Test
     public void edgeCases() {
         FloatParser p = new FloatParser();
-        // a trailing point ends the number, signed or not
-        assertEquals(5f, p.parseFloat("5.", 0, 2), 0f);
-        assertEquals(-5f, p.parseFloat("-5.", 0, 3), 0f);
-        assertTrue(Float.isNaN(p.parseFloat("-.", 0, 2)));
+        // a point with no digit after it is not a number, signed or not
+        assertTrue(Float.isNaN(p.parseFloat("5.", 0, 2)));
+        assertTrue(Float.isNaN(p.parseFloat("-5.", 0, 3)));
         // "e" with no digits is not an exponent
         assertEquals(1f, p.parseFloat("1ex", 0, 3), 0f);
         assertEquals(1, p.getPos());

@@ -35,8 +35,7 @@ public class MyApp extends Application {
 
     /**
      * Never returns null. When user is null it returns a new User that is not stored, so changes
-     * to that object are lost. Not named getUser: Context already has a getUser() returning a
-     * UserHandle.
+     * to that object are lost.
      */
     public User getAppUser() {
         if(user==null) {

@@ -210,7 +210,6 @@ public class AddServerActivity extends BaseActivity<StatusListBinding> implement
         super.onResume();
         // Every return to this screen rebuilds the tabs and reloads the "all" items, discarding
         // any local is_exist toggles.
-        tabAdapter.setSelectedPosition(0); // the "all" tab, to match the items
         loadServerList(0, 0);
 
     }

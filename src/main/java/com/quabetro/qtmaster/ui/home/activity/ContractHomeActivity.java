@@ -94,7 +94,7 @@ public class ContractHomeActivity extends BaseActivity<OrderItemBinding> impleme
 
     /**
      * toContractLl opens SeeConTractActivity with the shown shop name as the "title" extra;
-     * the title bar's back finishes; toSignLl opens signing.
+     * toSignLl opens signing.
      */
     @Override
     public void onClick(View v) {

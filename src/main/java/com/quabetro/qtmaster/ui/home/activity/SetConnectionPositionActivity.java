@@ -249,6 +249,10 @@ public class SetConnectionPositionActivity extends BaseActivity<SearchListBindin
                             if (pois != null && pois.size() > 0) {
                                 setSignPosition(pois.get(position).getProvince() + " " + pois.get(position).getCity() + " " + pois.get(position).getDistrict() + " " + pois.get(position).getAddress(), pois.get(position).getName(), Constants.SET_LAT, Constants.SET_LNG);
                             }
+
+                            // Closes right away without waiting for setSignPosition, whose
+                            // onSuccess also calls finish.
+                            finish();
                         }
                     });
                 }

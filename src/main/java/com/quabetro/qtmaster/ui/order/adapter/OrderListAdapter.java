@@ -28,8 +28,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListResponse, BaseVi
      */
     public boolean seekBusy = false;
     /**
-     * Reassigned on every convert call, and to the dragged bar when a drag completes, so
-     * reportSeekResult passes that bar.
+     * Reassigned on every convert call. reportSeekResult passes whatever bar this holds at the
+     * moment it runs.
      */
     public SeekBar seekBar;
     public SeekResultListener listener;
@@ -169,7 +169,6 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListResponse, BaseVi
                 if (seekBar.getProgress() >= 100 && !seekBusy) {
                     seekBar.setProgress(0);// 重置样式
                     seekBusy = true;// 本次拖动已处理，直到下次开始拖动
-                    OrderListAdapter.this.seekBar = seekBar;
                     // 通过回调接口将操作结果暴露出去
                     if (item.getServicestatus() == 0) {
                         // The position is read when the drag is released, not when the row was

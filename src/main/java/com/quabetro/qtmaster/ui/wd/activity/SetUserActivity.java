@@ -56,7 +56,7 @@ public class SetUserActivity extends BaseActivity<ItemRowBinding> implements Vie
 
     /**
      * The stored userid, token and isLogin flag are cleared, and the screen closed, only after the
-     * server confirms. On error the server's message shows and nothing else changes.
+     * server confirms. On error nothing changes.
      */
     public final void logout() {
         Call<BaseResponse<Boolean>> registerCall = RetrofitHelper.getInstance(context).create().overUser();
@@ -72,7 +72,7 @@ public class SetUserActivity extends BaseActivity<ItemRowBinding> implements Vie
 
             @Override
             public void onError(ApiException apiException) {
-                ToastUtil.showToast(apiException.getMessage());
+
             }
         });
     }

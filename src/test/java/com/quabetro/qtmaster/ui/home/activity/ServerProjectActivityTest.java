@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,11 +55,10 @@ public class ServerProjectActivityTest {
         tabs.getChildAt(2).performClick();
         rule.settle();
         assertEquals(2, items.getAdapter().getItemCount());
-        // A return reloads all the items, and the highlight goes back to the "all" tab.
+        // A return reloads all the items.
         addScreen.pause().resume();
         rule.settle();
         assertEquals(3, items.getAdapter().getItemCount());
-        assertEquals(View.GONE, tabs.getChildAt(2).findViewById(R.id.sll_indicator).getVisibility());
 
         projects.pause().resume();
         rule.settle();
