@@ -35,7 +35,6 @@ public class ListRefresher<T> {
                 pageNo++;
                 if (newData.size() < pageSize) {
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
-                    callback.onPageLoaded(pageNo);
                 }
             } else {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();

@@ -7,7 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.os.Build;
 
 import androidx.annotation.NonNull;
 
@@ -24,9 +23,9 @@ import java.security.MessageDigest;
  */
 public class RoundedBitmapTransform extends BitmapTransformation {
     /**
-     * The digest depends only on Build.ID, not on resId, color or radius.
+     * The digest depends only on this class id, not on resId, color or radius.
      */
-    public static final byte[] idBytes = Build.ID.getBytes(Key.CHARSET);
+    public static final byte[] idBytes = "app.common.RoundedBitmapTransform".getBytes(Key.CHARSET);
     public float cornerRadius;
     public Paint paint;
     public int  resId;

@@ -1,6 +1,7 @@
 package app.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
 import com.quabetro.qtmaster.R;
 
@@ -19,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.security.MessageDigest;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageLoaderTest {
@@ -46,7 +52,7 @@ public class ImageLoaderTest {
     }
 
     @Test
-    public void cornerTransformLeavesCornersTransparent() {
+    public void cornerTransformLeavesCornersTransparent() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Bitmap opaque = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         opaque.eraseColor(Color.RED);
@@ -54,5 +60,11 @@ public class ImageLoaderTest {
                 .transform(new BitmapPoolAdapter(), opaque, 40, 40);
         assertEquals(40, rounded.getWidth());
         assertEquals(0, Color.alpha(rounded.getPixel(0, 0)));
+
+        // The placeholder transform keys its cache entries by its own id, not the device build id.
+        MessageDigest key = MessageDigest.getInstance("SHA-256");
+        new RoundedBitmapTransform(context, R.mipmap.icon_loadimg_logo, Color.LTGRAY, 7f).updateDiskCacheKey(key);
+        byte[] buildIdKey = MessageDigest.getInstance("SHA-256").digest(Build.ID.getBytes(Key.CHARSET));
+        assertFalse(Arrays.equals(buildIdKey, key.digest()));
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 public class ListRefresherTest {
 
     @Test
-    public void aFullFirstPageReportsTheNextPageOnce() {
+    public void aFirstPageReportsTheNextPageOnce() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> rows = new ArrayList<>();
         BaseQuickAdapter<String, BaseViewHolder> adapter = new BaseQuickAdapter<String, BaseViewHolder>(0, rows) {
@@ -34,5 +34,11 @@ public class ListRefresherTest {
                 Arrays.asList("a", "b"), rows, 1, adapter, 2, reported::add);
         assertEquals(Arrays.asList(2), reported);
         assertEquals(2, adapter.getItemCount());
+
+        // A short first page is the last one, and still reports once.
+        reported.clear();
+        ListRefresher.getInstance().updateListData(null, new SmartRefreshLayout(activity),
+                Arrays.asList("a"), rows, 1, adapter, 2, reported::add);
+        assertEquals(Arrays.asList(2), reported);
     }
 }
