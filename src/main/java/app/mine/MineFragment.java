@@ -19,11 +19,13 @@ import com.quabetro.qtmaster.ui.wd.activity.YsZcActivity;
 import com.quabetro.qtmaster.ui.wd.bean.User;
 import com.quabetro.qtmaster.ui.wd.bean.UserResponse;
 
+import org.greenrobot.eventbus.EventBus;
+
+import app.base.BaseEvent;
 import app.base.BaseLazyFragment;
 import app.binding.ItemSettingsBinding;
 import app.common.DialogUtils;
 import app.common.ImageLoader;
-import app.common.PrefsUtil;
 import app.common.ToastUtil;
 
 /**
@@ -151,14 +153,12 @@ public class MineFragment extends BaseLazyFragment<ItemSettingsBinding> implemen
         }
     }
 
-    /** Logs out at the server (overUser), then forgets the log-in here as the settings screen does. */
+    /** Logs out at the server (overUser), then BaseEvent's subscribers forget the log-in. */
     public final void logout() {
         RetrofitHelper.getInstance(context).create().overUser().enqueue(new RetrofitCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean data) {
-                PrefsUtil.putString2(context, "userid", "");
-                PrefsUtil.putString2(context, "token", "");
-                PrefsUtil.putBoolean2(context, "isLogin", false);
+                EventBus.getDefault().post(new BaseEvent());
                 ToastUtil.showToast("已退出登录");
                 loadUser();
             }

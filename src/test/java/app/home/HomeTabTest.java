@@ -20,7 +20,6 @@ import com.quabetro.qtmaster.ui.home.activity.UserInfoActivity;
 import com.quabetro.qtmaster.ui.home.activity.WithDrawHomeActivity;
 import com.quabetro.qtmaster.ui.login.LoginActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,13 +39,6 @@ import app.common.PrefsUtil;
 public class HomeTabTest {
     @Rule
     public ServerRule rule = new ServerRule();
-
-    @After
-    public void forgetTheSignPosition() {
-        Constants.SET_LAT = "";
-        Constants.SET_LNG = "";
-        Constants.SET_City_Name = "";
-    }
 
     private HomeFragment open(MainActivity main) {
         rule.settle();

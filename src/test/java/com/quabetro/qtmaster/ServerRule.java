@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.quabetro.qtmaster.model.net.Constants;
 import com.quabetro.qtmaster.model.net.RetrofitHelper;
 
 import org.junit.rules.ExternalResource;
@@ -51,6 +52,9 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Exception {
+        // The screens share the located and chosen positions through Constants: each test starts without them.
+        Constants.LAT = Constants.LNG = Constants.SET_LAT = Constants.SET_LNG = "";
+        Constants.City_Name = Constants.SET_City_Name = "";
         server = ApiServer.start(0);
         ApiServer.LOG.addHandler(logHandler);
         RetrofitHelper.destroy();

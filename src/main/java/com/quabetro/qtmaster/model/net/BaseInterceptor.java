@@ -1,6 +1,6 @@
 package com.quabetro.qtmaster.model.net;
 
-import android.content.Context;
+import com.quabetro.qtmaster.MyApp;
 
 import java.io.IOException;
 
@@ -17,8 +17,7 @@ public class BaseInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Context context = RetrofitHelper.getAppContext();
-        String token = context == null ? "" : PrefsUtil.getString2(context, "token", "");
+        String token = PrefsUtil.getString2(MyApp.getInstance(), "token", "");
         Request request = chain.request().newBuilder()
                 .header("token", token)
                 .build();

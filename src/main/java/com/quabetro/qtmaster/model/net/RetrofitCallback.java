@@ -1,7 +1,9 @@
 package com.quabetro.qtmaster.model.net;
 
-import android.content.Context;
 import android.content.Intent;
+
+import com.quabetro.qtmaster.MyApp;
+import com.quabetro.qtmaster.ui.login.LoginActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -16,9 +18,6 @@ import retrofit2.Response;
  * subscribers clear the log-in, and opens the log-in screen once, until resetLoginJumpFlag.
  */
 public abstract class RetrofitCallback<T> implements Callback<BaseResponse<T>> {
-
-    // Named rather than referenced, so the network layer does not depend on the screens.
-    private static final String LOGIN_ACTIVITY = "com.quabetro.qtmaster.ui.login.LoginActivity";
 
     private static boolean loginJumped;
 
@@ -55,10 +54,9 @@ public abstract class RetrofitCallback<T> implements Callback<BaseResponse<T>> {
 
     private static void toLogin() {
         EventBus.getDefault().post(new BaseEvent());
-        Context context = RetrofitHelper.getAppContext();
-        if (!loginJumped && context != null) {
+        if (!loginJumped) {
             loginJumped = true;
-            context.startActivity(new Intent().setClassName(context, LOGIN_ACTIVITY)
+            MyApp.getInstance().startActivity(new Intent(MyApp.getInstance(), LoginActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }

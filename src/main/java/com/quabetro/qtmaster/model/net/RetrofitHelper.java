@@ -124,15 +124,6 @@ public class RetrofitHelper {
     }
 
     /**
-     * The application context of the current instance, for the interceptor and the callbacks;
-     * null before the first getInstance and after destroy.
-     */
-    static Context getAppContext() {
-        RetrofitHelper helper = INSTANCE;
-        return helper == null ? null : helper.mAppContext;
-    }
-
-    /**
      * After destroy, callers still holding the old instance get null here.
      */
     public OkHttpClient getOkHttpClient() {

@@ -16,7 +16,6 @@ import com.quabetro.qtmaster.model.net.Constants;
 import com.quabetro.qtmaster.model.net.RetrofitHelper;
 import com.quabetro.qtmaster.model.net.ServiceApi;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,12 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 public class MerchantActivityTest {
     @Rule
     public ServerRule rule = new ServerRule();
-
-    @After
-    public void forgetTheSignPosition() {
-        Constants.SET_LAT = "";
-        Constants.SET_LNG = "";
-    }
 
     @Test
     public void joinsANearShopCallsItOpensTheContractAndQuitsWithAReason() throws Exception {
@@ -79,8 +72,6 @@ public class MerchantActivityTest {
     @Test
     public void withoutASignPositionTheShopListCallFails() throws Exception {
         rule.logIn("13800138000");
-        Constants.SET_LAT = "";
-        Constants.SET_LNG = "";
         MerchantActivity activity = Robolectric.buildActivity(MerchantActivity.class).setup().get();
         rule.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("缺少参数：lat", ShadowToast.getTextOfLatestToast());
