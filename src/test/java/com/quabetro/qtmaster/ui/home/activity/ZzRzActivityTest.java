@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -23,6 +24,7 @@ public class ZzRzActivityTest {
     public ServerRule rule = new ServerRule();
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void uploadsACertificateAndShowsItsReview() throws Exception {
         rule.logIn("13800138000");
         ZzRzActivity activity = Robolectric.buildActivity(ZzRzActivity.class).setup().get();
