@@ -72,8 +72,8 @@ public class LocationHelper {
 
     /**
      * Results are dropped once the activity is gone. On success the callback runs before
-     * Constants.LAT and LNG are updated. On error LAT and LNG become "0"; the chosen sign position
-     * SET_LAT and SET_LNG is left as it is.
+     * Constants.LAT and LNG are updated. On error only SET_LAT and SET_LNG become "0", so the last
+     * good LAT and LNG remain.
      */
     public final TencentLocationListener locationListener = new TencentLocationListener() {
         @Override
@@ -99,8 +99,8 @@ public class LocationHelper {
             } else {
                 // 无效数据
                 ToastUtil.showToast("未获取到位置信息,请检查或打开定位服务");
-                Constants.LAT = "0";
-                Constants.LNG = "0";
+                Constants.SET_LAT = "0";
+                Constants.SET_LNG = "0";
 
                 if (callback != null) {
                     callback.onLocationError(error, reason, "未获取到位置信息,请检查或打开定位服务");

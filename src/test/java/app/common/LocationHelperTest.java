@@ -56,12 +56,12 @@ public class LocationHelperTest {
         assertEquals("31.25,121.5;", calls.toString());
         assertEquals("31.25", Constants.LAT);
 
-        // Without a fix the error path clears the located position and keeps the chosen one.
+        // Without a fix the error path keeps the last good fix and clears the chosen position.
         shadowOf(platform).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
         helper.startLocating(activity, activity.getWindow().getDecorView(), callback);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("31.25,121.5;error;", calls.toString());
-        assertEquals("0", Constants.LAT);
-        assertEquals("30.1", Constants.SET_LAT);
+        assertEquals("31.25", Constants.LAT);
+        assertEquals("0", Constants.SET_LAT);
     }
 }

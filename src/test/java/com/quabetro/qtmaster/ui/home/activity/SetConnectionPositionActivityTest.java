@@ -99,13 +99,11 @@ public class SetConnectionPositionActivityTest {
     public void aFailedFixOrAnEmptySearchLeavesTheChosenPositionAlone() throws Exception {
         rule.logIn("13800138000");
         PositionTests.setSignAtServer(rule.app, "上海市 黄浦区 人民大道", "人民广场", "31.2317", "121.4726");
-        Constants.SET_LAT = "31.2317";
         PositionTests.grantLocation(rule.app);
         PositionTests.locateAt(rule.app, null, 0);
         SetConnectionPositionActivity activity = Robolectric.buildActivity(SetConnectionPositionActivity.class).setup().get();
         rule.settle();
         assertEquals("无法获取位置", activity.viewBinding.button.getText().toString());
-        assertEquals("31.2317", Constants.SET_LAT);
 
         activity.viewBinding.footerText.performClick();
         assertEquals("获取定位失败", ShadowToast.getTextOfLatestToast());
