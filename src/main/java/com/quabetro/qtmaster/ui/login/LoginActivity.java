@@ -1,5 +1,6 @@
 package com.quabetro.qtmaster.ui.login;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import com.quabetro.qtmaster.model.net.ApiException;
 import com.quabetro.qtmaster.model.net.RetrofitCallback;
 import com.quabetro.qtmaster.model.net.RetrofitHelper;
 import com.quabetro.qtmaster.ui.login.bean.LoginBean;
+import com.quabetro.qtmaster.ui.wd.activity.YsZcActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,6 +35,7 @@ public class LoginActivity extends BaseActivity<FormBinding> implements View.OnC
         viewBinding.firstLabel.setOnClickListener(this);
         viewBinding.submitButton.setOnClickListener(this);
         viewBinding.imageView.setOnClickListener(this);
+        viewBinding.hintText.setOnClickListener(this);
     }
 
     @Override
@@ -44,6 +47,8 @@ public class LoginActivity extends BaseActivity<FormBinding> implements View.OnC
         String phone = viewBinding.secondInput.getText().toString().trim();
         if (v == viewBinding.imageView) {
             finish();
+        } else if (v == viewBinding.hintText) {
+            startActivity(new Intent(context, YsZcActivity.class));
         } else if (!PhoneValidator.isPhoneNumber(phone)) {
             ToastUtil.showToast("请输入正确的手机号");
         } else if (v == viewBinding.firstLabel) {

@@ -3,8 +3,10 @@ package com.quabetro.qtmaster.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.quabetro.qtmaster.ServerRule;
+import com.quabetro.qtmaster.ui.wd.activity.YsZcActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,6 +25,8 @@ public class LoginActivityTest {
     @Test
     public void logsInWithTheSmsCodeAndKeepsTheToken() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.viewBinding.hintText.performClick();
+        assertEquals(YsZcActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.viewBinding.secondInput.setText("13800138000");
         activity.viewBinding.firstLabel.performClick();
         rule.settle();
