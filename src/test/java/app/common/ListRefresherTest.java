@@ -1,8 +1,13 @@
 package app.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -13,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -21,7 +27,7 @@ import java.util.List;
 public class ListRefresherTest {
 
     @Test
-    public void aFirstPageReportsTheNextPageOnce() {
+    public void pagesReportTheNextPageOnceAndOnlyAShortPageEndsTheList() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> rows = new ArrayList<>();
         BaseQuickAdapter<String, BaseViewHolder> adapter = new BaseQuickAdapter<String, BaseViewHolder>(0, rows) {
@@ -30,15 +36,32 @@ public class ListRefresherTest {
             }
         };
         List<Integer> reported = new ArrayList<>();
-        ListRefresher.getInstance().updateListData(null, new SmartRefreshLayout(activity),
-                Arrays.asList("a", "b"), rows, 1, adapter, 2, reported::add);
+        Layout layout = new Layout(activity);
+
+        // A full first page (line 36) and a full later page (line 54) leave more to load.
+        ListRefresher.getInstance().updateListData(null, layout, Arrays.asList("a", "b"), rows, 1, adapter, 2, reported::add);
         assertEquals(Arrays.asList(2), reported);
         assertEquals(2, adapter.getItemCount());
+        assertFalse(layout.noMoreData());
+        ListRefresher.getInstance().updateListData(null, layout, Arrays.asList("c", "d"), rows, 2, adapter, 2, reported::add);
+        assertFalse(layout.noMoreData());
 
-        // A short first page is the last one, and still reports once.
-        reported.clear();
-        ListRefresher.getInstance().updateListData(null, new SmartRefreshLayout(activity),
-                Arrays.asList("a"), rows, 1, adapter, 2, reported::add);
-        assertEquals(Arrays.asList(2), reported);
+        // A short later page is the last one.
+        ListRefresher.getInstance().updateListData(null, layout, Arrays.asList("e"), rows, 3, adapter, 2, reported::add);
+        assertEquals(Arrays.asList(2, 3, 4), reported);
+        assertEquals(5, adapter.getItemCount());
+        assertTrue(layout.noMoreData());
+    }
+
+    /** Reads the layout's no-more-data state once its finishing calls have run. */
+    private static final class Layout extends SmartRefreshLayout {
+        Layout(Context context) {
+            super(context);
+        }
+
+        boolean noMoreData() {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return mFooterNoMoreData;
+        }
     }
 }

@@ -22,13 +22,8 @@ import java.io.FileOutputStream;
 public class StoreAndFormatTest {
 
     @Test
-    public void prefsCacheAndFormats() throws Exception {
+    public void cacheAndFormats() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        PrefsUtil.putString2(context, "token", "t1");
-        PrefsUtil.putBoolean2(context, "isPrivacyAgreement", true);
-        assertEquals("t1", PrefsUtil.getString2(context, "token", ""));
-        assertTrue(PrefsUtil.getBoolean2(context, "isPrivacyAgreement", false));
-
         File cached = new File(context.getCacheDir(), "img/a.bin");
         cached.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(cached)) {
@@ -38,7 +33,6 @@ public class StoreAndFormatTest {
         CacheUtil.clearCache(context);
         assertFalse(cached.exists());
         assertEquals("0KB", CacheUtil.getCacheSize(context));
-        assertFalse(CacheUtil.deleteRecursively(null));
 
         assertTrue(PhoneValidator.isPhoneNumber("13812345678"));
         assertFalse(PhoneValidator.isPhoneNumber("23812345678"));

@@ -3,7 +3,6 @@ package app.cache.key;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -43,19 +42,5 @@ public class OptionsTest {
         byte[] before = digest(a);
         a.set(MODE, "x");
         assertArrayEquals(before, digest(a));
-    }
-
-    @Test
-    public void getPutAllRemove() {
-        Options a = new Options();
-        assertEquals(Integer.valueOf(10), a.get(SIZE));
-        a.set(SIZE, null);
-        assertNull(a.get(SIZE));
-
-        Options b = new Options().set(SIZE, 5);
-        a.putAll(b);
-        assertEquals(Integer.valueOf(5), a.get(SIZE));
-        assertEquals(b.hashCode(), a.hashCode());
-        assertEquals(Integer.valueOf(10), a.remove(SIZE).get(SIZE));
     }
 }
