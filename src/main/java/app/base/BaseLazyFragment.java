@@ -93,11 +93,11 @@ public abstract class BaseLazyFragment<VB extends ViewBinding> extends Fragment 
         if (getLayoutId() != 0) {
             rootView = inflater.inflate(getLayoutId(), container, false);
         }
-        unbinder = ButterKnife.bind(this, rootView);// bind
         binding = createBinding(inflater, container);
         if (binding != null) {
             rootView = binding.getRoot();
         }
+        unbinder = ButterKnife.bind(this, rootView);// bind
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -140,7 +140,7 @@ public abstract class BaseLazyFragment<VB extends ViewBinding> extends Fragment 
     }
 
     public void showLoading(String s) {
-        loadingDialog = new LoadingDialog(context);
+        if (loadingDialog == null) loadingDialog = new LoadingDialog(context);
         loadingDialog.show();
     }
 

@@ -49,7 +49,7 @@ public class ListRefresher<T> {
                 originData.addAll(newData);
                 // The range starts at the old size. For example, 20 items plus 10 new gives start
                 // 20 and count 10.
-                adapter.notifyItemRangeChanged(originData.size() - newData.size(), newData.size());
+                adapter.notifyItemRangeInserted(originData.size() - newData.size(), newData.size());
                 pageNo++;
                 if (newData.size() < pageSize) {
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();

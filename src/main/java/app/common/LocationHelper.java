@@ -177,7 +177,7 @@ public class LocationHelper {
     }
 
     public final void requestLocation() {
-        Activity activity = activityRef.get();
+        Activity activity = activityRef != null ? activityRef.get() : null;
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.net.Uri;
 import android.provider.Settings;
 
 import com.quabetro.qtmaster.MyApp;
@@ -71,13 +72,14 @@ public class LocationPermissionHelper {
 
     public void showPermissionDialog() {
         // The dialog cannot be cancelled by back or an outside tap, so only the two buttons close
-        // it; the positive one opens the system location settings.
+        // it; the positive one opens the app's details page, where the permission is granted.
         dialog = new AlertDialog.Builder(activity).setTitle("获取当前位置权限")
                 .setMessage("请在-应用设置-权限-中，允许地图获取手机的位置权限")
                 .setPositiveButton("立即开启", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        openLocationSettings();
+                        activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                Uri.fromParts("package", activity.getPackageName(), null)));
                     }
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {

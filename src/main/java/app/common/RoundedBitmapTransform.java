@@ -15,6 +15,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.quabetro.qtmaster.MyApp;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -23,7 +24,7 @@ import java.security.MessageDigest;
  */
 public class RoundedBitmapTransform extends BitmapTransformation {
     /**
-     * The digest depends only on this class id, not on resId, color or radius.
+     * The digest starts with this class id, followed by resId, color and radius.
      */
     public static final byte[] idBytes = "app.common.RoundedBitmapTransform".getBytes(Key.CHARSET);
     public float cornerRadius;
@@ -76,5 +77,6 @@ public class RoundedBitmapTransform extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(MessageDigest digest) {
         digest.update(idBytes);
+        digest.update(ByteBuffer.allocate(12).putInt(resId).putInt(color).putFloat(cornerRadius).array());
     }
 }

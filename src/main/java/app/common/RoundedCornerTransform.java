@@ -8,7 +8,9 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import java.util.Arrays;
 
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
@@ -21,8 +23,8 @@ public class RoundedCornerTransform extends CenterCrop {
 
     private static final String ID = "com.GlideRoundTransformCenterCrop.1";
     /**
-     * Fed into the digest in a(). equals and hashCode ignore radii, so every instance counts as
-     * equal and digests the same, whatever its radii.
+     * Fed into the digest in updateDiskCacheKey, followed by the radii. equals and hashCode
+     * compare the radii, so only instances with the same rounding count as equal.
      */
     public static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
  
@@ -104,15 +106,18 @@ public class RoundedCornerTransform extends CenterCrop {
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        ByteBuffer buffer = ByteBuffer.allocate(radii.length * 4);
+        for (float radius : radii) buffer.putFloat(radius);
+        messageDigest.update(buffer.array());
     }
  
     @Override
     public boolean equals(Object o) {
-        return o instanceof RoundedCornerTransform;
+        return o instanceof RoundedCornerTransform && Arrays.equals(radii, ((RoundedCornerTransform) o).radii);
     }
  
     @Override
     public int hashCode() {
-        return 1506999454;
+        return 1506999454 + Arrays.hashCode(radii);
     }
 }

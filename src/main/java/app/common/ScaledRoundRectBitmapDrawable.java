@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -25,6 +26,7 @@ public class ScaledRoundRectBitmapDrawable extends Drawable {
     public Paint paint;
     public int resId;
     public int color;
+    public int alpha = 255;
     public Context context;
 
     public ScaledRoundRectBitmapDrawable(Context context, int resId, int color, float cornerRadiusDp) {
@@ -47,6 +49,7 @@ public class ScaledRoundRectBitmapDrawable extends Drawable {
         Bitmap bitmap = BitmapFactory.decodeResource(MyApp.getInstance().getResources(), resId);
         // 绘制圆角背景
         paint.setColor(color);
+        paint.setAlpha(Color.alpha(color) * alpha / 255);
         RectF rect = new RectF(0, 0, w, h);
         canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
         int iconSizeW, iconSizeH;
@@ -84,7 +87,7 @@ public class ScaledRoundRectBitmapDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
-        paint.setAlpha(alpha);
+        this.alpha = alpha;
     }
 
     @Override

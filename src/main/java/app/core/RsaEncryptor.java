@@ -65,8 +65,10 @@ public class RsaEncryptor {
                 // 使用长度117 (字节)的块大小
                 encryptBlocks(stream, cipher, bytes, offset, length, 117);
             } catch (Throwable t) {
-                // Errors are only logged. Blocks written before the failure stay in the stream.
+                // Errors are logged and thrown to the caller. Blocks written before the failure
+                // stay in the stream.
                 Logger.logError("EncryptRsa", "encrypt error.", t);
+                throw new IllegalStateException("encrypt error.", t);
             }
         }
     }

@@ -66,5 +66,20 @@ public class ImageLoaderTest {
         new RoundedBitmapTransform(context, R.mipmap.icon_loadimg_logo, Color.LTGRAY, 7f).updateDiskCacheKey(key);
         byte[] buildIdKey = MessageDigest.getInstance("SHA-256").digest(Build.ID.getBytes(Key.CHARSET));
         assertFalse(Arrays.equals(buildIdKey, key.digest()));
+
+        // Transforms that draw differently key their cache entries differently.
+        assertFalse(Arrays.equals(key(new RoundedBitmapTransform(context, R.mipmap.icon_loadimg_logo, Color.LTGRAY, 7f)),
+                key(new RoundedBitmapTransform(context, R.mipmap.master_place_hoder, Color.LTGRAY, 7f))));
+        assertFalse(Arrays.equals(key(new RoundedBitmapTransform(context, R.mipmap.icon_loadimg_logo, Color.LTGRAY, 7f)),
+                key(new RoundedBitmapTransform(context, R.mipmap.icon_loadimg_logo, Color.WHITE, 7f))));
+        assertFalse(new RoundedCornerTransform(context, 4, 4, 4, 4).equals(new RoundedCornerTransform(context, 8, 8, 0, 0)));
+        assertFalse(Arrays.equals(key(new RoundedCornerTransform(context, 4, 4, 4, 4)), key(new RoundedCornerTransform(context, 8, 8, 0, 0))));
+        assertEquals(new RoundedCornerTransform(context, 4, 4, 4, 4), new RoundedCornerTransform(context, 4, 4, 4, 4));
+    }
+
+    private static byte[] key(Key transform) throws Exception {
+        MessageDigest digest = MessageDigest.getInstance("SHA-256");
+        transform.updateDiskCacheKey(digest);
+        return digest.digest();
     }
 }

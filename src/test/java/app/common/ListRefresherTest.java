@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -37,6 +39,13 @@ public class ListRefresherTest {
         };
         List<Integer> reported = new ArrayList<>();
         Layout layout = new Layout(activity);
+        List<Integer> inserted = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.addAll(Arrays.asList(positionStart, itemCount));
+            }
+        });
 
         // A full first page (line 36) and a full later page (line 54) leave more to load.
         ListRefresher.getInstance().updateListData(null, layout, Arrays.asList("a", "b"), rows, 1, adapter, 2, reported::add);
@@ -50,6 +59,8 @@ public class ListRefresherTest {
         ListRefresher.getInstance().updateListData(null, layout, Arrays.asList("e"), rows, 3, adapter, 2, reported::add);
         assertEquals(Arrays.asList(2, 3, 4), reported);
         assertEquals(5, adapter.getItemCount());
+        // Later pages are announced as inserted rows after the old ones.
+        assertEquals(Arrays.asList(2, 2, 4, 1), inserted);
         assertTrue(layout.noMoreData());
     }
 

@@ -63,5 +63,11 @@ public class LocationHelperTest {
         assertEquals("31.25,121.5;error;", calls.toString());
         assertEquals("31.25", Constants.LAT);
         assertEquals("0", Constants.SET_LAT);
+
+        // A permission granted after locating stopped asks for nothing and reports nothing.
+        helper.stopLocating();
+        helper.requestLocation();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("31.25,121.5;error;", calls.toString());
     }
 }

@@ -14,7 +14,10 @@ import java.util.PriorityQueue;
 import javax.crypto.Cipher;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class CoreTest {
 
     @Test
@@ -39,6 +42,9 @@ public class CoreTest {
         ByteArrayOutputStream back = new ByteArrayOutputStream();
         for (int off = 0; off < enc.length; off += 128) back.write(cipher.doFinal(enc, off, 128));
         assertArrayEquals(plain, back.toByteArray());
+
+        // Without a key the failure reaches the caller instead of an empty stream.
+        assertThrows(IllegalStateException.class, () -> new RsaEncryptor().encryptAll(new ByteArrayOutputStream(), plain));
     }
 
     static class Task extends PriorityTask {

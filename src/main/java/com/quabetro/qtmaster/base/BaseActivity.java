@@ -37,7 +37,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     public abstract void initData();
 
     public void showLoading(String s) {
-        loadingDialog = new LoadingDialog(context);
+        if (loadingDialog == null) loadingDialog = new LoadingDialog(context);
         loadingDialog.show();
     }
 
