@@ -2,6 +2,7 @@ package app.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,6 +47,7 @@ public class OrderListFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void theFourTabsListTheirOrders() throws Exception {
         openTheOrdersTab();
         assertEquals("content", shown());
@@ -57,6 +60,11 @@ public class OrderListFragmentTest {
         assertEquals("x2", text(0, R.id.item_order_list_number));
         assertEquals("￥100.0", text(0, R.id.item_order_list_money));
         assertEquals("出发", text(0, R.id.quick_action_tv));
+        // With every row bound, the bar reported is the one dragged, not the last row bound.
+        SeekBar[] reported = new SeekBar[1];
+        orders.adapter.setOnSeekResultListener((bar, action, position, type) -> reported[0] = bar);
+        slide(0);
+        assertSame(row(0).findViewById(R.id.layout_seek_seek_bar), reported[0]);
 
         tab(1);
         assertEquals(rule.app.getString(R.string.state_empty), shown());

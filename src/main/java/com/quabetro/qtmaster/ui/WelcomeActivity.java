@@ -33,6 +33,7 @@ import app.utils.ViewUtil;
  */
 public class WelcomeActivity extends BaseActivity<TitleBarBinding> implements View.OnClickListener {
     public boolean privacyAgreed;
+    public Dialog privacyDialog;
     public CountDownTimer skipTimer;
 
     // 去掉顶部状态栏的内边距，其余保持不变
@@ -145,7 +146,9 @@ public class WelcomeActivity extends BaseActivity<TitleBarBinding> implements Vi
      * the activity without saving anything.
      */
     public final void showPrivacyDialog() {
-        DialogUtils.showCustomDialog(context,R.layout.dialog_user_agreement,0.9f,Gravity.CENTER,false,new DialogUtils.ViewInitializer(){
+        // A resume while the dialog still shows keeps that one.
+        if (privacyDialog != null && privacyDialog.isShowing()) return;
+        privacyDialog = DialogUtils.showCustomDialog(context,R.layout.dialog_user_agreement,0.9f,Gravity.CENTER,false,new DialogUtils.ViewInitializer(){
             @Override
             public void initView(View view, Dialog dialog) {
                 dialog.setCancelable(false);

@@ -25,11 +25,13 @@ public class RetryInterceptor implements Interceptor {
         Request request = chain.request();
 
         // 每个请求重新计数
-        currentRetryCount = 0;
+        int currentRetryCount = 0;
         Response response = null;
         IOException ioException = null;
         while (currentRetryCount < maxRetryCount) {
             try {
+                // An unsuccessful earlier attempt is closed before the next one.
+                if (response != null) response.close();
                 response = chain.proceed(request);
                 if (response.isSuccessful()) {
                     return response;
@@ -44,6 +46,7 @@ public class RetryInterceptor implements Interceptor {
         // An IOException from any attempt is thrown in preference to a later unsuccessful
         // response.
         if (ioException != null) {
+            if (response != null) response.close();
             throw ioException;
         }
         // The unsuccessful response from the last attempt is returned as is.

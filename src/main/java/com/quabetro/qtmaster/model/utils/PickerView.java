@@ -161,14 +161,23 @@ public class PickerView extends View {
             scrollTask = null;
         }
         scrollTask = new ScrollTask(handler);
+        if (timer == null) timer = new Timer();
         timer.schedule(scrollTask, 0, 10);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The timer's thread ends with the view; a later snap starts a new one.
+        if (timer != null) timer.cancel();
+        timer = null;
     }
 
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Sizes are only known after onMeasure.
-        if(measured) {
+        // Sizes are only known after onMeasure, and items only after setData.
+        if(measured && !items.isEmpty()) {
             drawItems(canvas);
         }
     }

@@ -43,7 +43,7 @@ public class SkillAdapter extends BaseQuickAdapter<SkillListResponse, BaseViewHo
     //添加获取技能
     public final void toggleSkill(String ids, final List<SkillListResponse.RoleBean> roles, final int position) {
         // The full selected id list is sent as JSON. On non-null data the tapped role's is_show
-        // flips and the whole list redraws.
+        // flips and the whole list redraws; otherwise the tapped id goes back to how it was.
         RetrofitHelper.getInstance(mContext).create().addSkill(ids)
                 .enqueue(new RetrofitCallback<ArrayList<GetSkillResponse>>() {
                     @Override
@@ -52,11 +52,20 @@ public class SkillAdapter extends BaseQuickAdapter<SkillListResponse, BaseViewHo
                             roles.get(position).setIs_show(!roles.get(position).isIs_show());
                             ToastUtil.showToast(roles.get(position).isIs_show() ? "添加成功" : "取消成功");
                             SkillAdapter.this.notifyDataSetChanged();
+                        } else {
+                            rollBack();
                         }
                     }
                     @Override
                     public void onError(ApiException ex) {
+                        rollBack();
                         ToastUtil.showToast("添加失败");
+                    }
+
+                    // The tap changed selectedIds before the call; a refused call undoes it.
+                    void rollBack() {
+                        Integer id = roles.get(position).getId();
+                        if (!selectedIds.remove(id)) selectedIds.add(id);
                     }
                 });
     }

@@ -167,6 +167,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListResponse, BaseVi
                 因此，这里需要一定的处理来防止重复调用
                  */
                 if (seekBar.getProgress() >= 100 && !seekBusy) {
+                    // The dragged row's bar is the one reported, not the last bound.
+                    OrderListAdapter.this.seekBar = seekBar;
                     seekBar.setProgress(0);// 重置样式
                     seekBusy = true;// 本次拖动已处理，直到下次开始拖动
                     // 通过回调接口将操作结果暴露出去

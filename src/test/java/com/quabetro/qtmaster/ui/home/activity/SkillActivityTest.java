@@ -49,6 +49,12 @@ public class SkillActivityTest {
         // A chosen role shows white on the theme colour, the others black.
         assertEquals(0xFFFFFFFF, ((TextView) roles.getChildAt(1).findViewById(R.id.tv_name)).getCurrentTextColor());
         assertEquals(0xFF000000, ((TextView) roles.getChildAt(0).findViewById(R.id.tv_name)).getCurrentTextColor());
+
+        // A refused call gives the tapped role back its place among the chosen.
+        rule.server.stop();
+        tap(roles, 1);
+        assertEquals("添加失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of(2), activity.adapter.selectedIds);
     }
 
     private void tap(RecyclerView roles, int position) {
