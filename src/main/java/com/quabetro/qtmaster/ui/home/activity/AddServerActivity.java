@@ -155,6 +155,8 @@ public class AddServerActivity extends BaseActivity<StatusListBinding> implement
                                 // server list.
                                 classifies.addAll(classify);
                                 classifies.add(0, bean);
+                                // The rebuilt tabs show "all" chosen, as the reloaded list does.
+                                if (tabAdapter != null) tabAdapter.setSelectedPosition(0);
                                 if (tabAdapter != null)
                                     tabAdapter.notifyDataSetChanged();
                             }

@@ -339,18 +339,20 @@ public class CertificActivity extends BaseActivity<EditFormBinding> implements V
 
             @Override
             public void onError(ApiException e) {
-
+                ToastUtil.showToast(e.getMessage());
             }
         });
     }
 
     /**
-     * Locking uses only focusable and clickable, so the views keep their enabled look. Disabling
-     * loginButton also blocks resubmission while under review or certified.
+     * Locking uses only focusable (in touch mode too) and clickable, so the views keep their
+     * enabled look. Disabling loginButton also blocks resubmission while under review or certified.
      */
     public final void setFormEnabled(boolean enabled) {
         viewBinding.codeEditText.setFocusable(enabled);
         viewBinding.phoneEditText.setFocusable(enabled);
+        viewBinding.codeEditText.setFocusableInTouchMode(enabled);
+        viewBinding.phoneEditText.setFocusableInTouchMode(enabled);
         viewBinding.backImage.setClickable(enabled);
         viewBinding.closeImage.setClickable(enabled);
         viewBinding.eyeImage.setClickable(enabled);
@@ -414,9 +416,10 @@ public class CertificActivity extends BaseActivity<EditFormBinding> implements V
         if (cursor == null) {
             imagePath = uri.getPath();
         } else {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            imagePath = cursor.getString(column_index);
+            int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            // With no path column, no row or no path, the Uri's own path is used as well.
+            imagePath = column_index != -1 && cursor.moveToFirst() ? cursor.getString(column_index) : null;
+            if (TextUtils.isEmpty(imagePath)) imagePath = uri.getPath();
         }
         return new File(imagePath);
     }

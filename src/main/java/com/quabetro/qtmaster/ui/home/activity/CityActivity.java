@@ -285,7 +285,7 @@ public class CityActivity extends BaseActivity<DetailPageBinding> implements Vie
                     int y = location[1];
                     int statusBarHeight = viewBinding.bottomBar.getHeight();
 
-                    viewBinding.scrollView.smoothScrollTo(0, y - statusBarHeight);
+                    viewBinding.scrollView.smoothScrollTo(0, y - statusBarHeight + viewBinding.scrollView.getScrollY());
                 }
             }
 

@@ -248,7 +248,7 @@ public class ConnectionPositionActivity extends BaseActivity<MapPageBinding> imp
 
             @Override
             public void onError(ApiException e) {
-
+                ToastUtil.showToast(e.getMessage());
             }
         });
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -110,7 +111,7 @@ public class ImageActivity extends BaseActivity<ListStatusBinding> implements Vi
                     public void onSuccess(Boolean response) {
                         dismissLoading();
                         // The list is reloaded whether the server reports success or not.
-                        ToastUtil.showToast(response ? "删除成功！" : "删除失败！");
+                        ToastUtil.showToast(Boolean.TRUE.equals(response) ? "删除成功！" : "删除失败！");
                         loadImageList(listType);
                     }
 
@@ -218,6 +219,9 @@ public class ImageActivity extends BaseActivity<ListStatusBinding> implements Vi
             public void onSuccess(String response) {
                 if (response != null) {
                     saveImage(type,response);
+                } else {
+                    dismissLoading();
+                    ToastUtil.showToast("上传失败");
                 }
             }
         });
@@ -232,9 +236,10 @@ public class ImageActivity extends BaseActivity<ListStatusBinding> implements Vi
         if (cursor == null) {
             path = uri.getPath();
         } else {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            path = cursor.getString(column_index);
+            int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            // With no path column, no row or no path, the Uri's own path is used as well.
+            path = column_index != -1 && cursor.moveToFirst() ? cursor.getString(column_index) : null;
+            if (TextUtils.isEmpty(path)) path = uri.getPath();
         }
         return new File(path);
     }

@@ -260,6 +260,7 @@ public class SetConnectionPositionActivity extends BaseActivity<SearchListBindin
 
             @Override
             public void onError(ApiException apiException) {
+                ToastUtil.showToast(apiException.getMessage());
             }
         });
     }
@@ -318,12 +319,13 @@ public class SetConnectionPositionActivity extends BaseActivity<SearchListBindin
         RetrofitHelper.getInstance(context).create().setSign(request).enqueue(new RetrofitCallback<SetSignRequest>() {
             @Override
             public void onSuccess(SetSignRequest data) {
-                // Any success closes the screen. Errors are silent and leave it open.
+                // Any success closes the screen. An error is told and leaves it open.
                 finish();
             }
 
             @Override
             public void onError(ApiException apiException) {
+                ToastUtil.showToast(apiException.getMessage());
             }
         });
     }

@@ -62,6 +62,11 @@ public class SignNameActivity extends BaseActivity<SignatureBinding> implements 
             case R.id.confir_tv:                // 签名，上传
                 Bitmap bitmap = viewBinding.signPad.getSignatureBitmap();
                 File signImg = saveSignatureFile(context, bitmap, Bitmap.CompressFormat.PNG);
+                // A signature that could not be saved is not uploaded.
+                if (signImg == null) {
+                    ToastUtil.showToast("上传失败");
+                    break;
+                }
                 showLoading("");
                 uploadSignatureImage("workername", signImg);
                 break;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -227,9 +228,10 @@ public class StartSignActivity extends BaseActivity<ImageGridBinding> implements
         if (actualimagecursor == null) {
             path = imageUri.getPath();
         }else{
-            int actual_image_column_index = actualimagecursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            actualimagecursor.moveToFirst();
-            path = actualimagecursor.getString(actual_image_column_index);
+            int actual_image_column_index = actualimagecursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            // With no path column, no row or no path, the Uri's own path is used as well.
+            path = actual_image_column_index != -1 && actualimagecursor.moveToFirst() ? actualimagecursor.getString(actual_image_column_index) : null;
+            if (TextUtils.isEmpty(path)) path = imageUri.getPath();
         }
         return new File(path);
     }

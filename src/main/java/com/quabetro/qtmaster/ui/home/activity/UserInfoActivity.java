@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -246,9 +247,10 @@ public class UserInfoActivity extends BaseActivity<ListPageBinding> implements V
         if (cursor == null) {
             picturePath = uri.getPath();
         } else {
-            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            picturePath = cursor.getString(columnIndex);
+            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            // With no path column, no row or no path, the Uri's own path is used as well.
+            picturePath = columnIndex != -1 && cursor.moveToFirst() ? cursor.getString(columnIndex) : null;
+            if (TextUtils.isEmpty(picturePath)) picturePath = uri.getPath();
         }
 
         return new File(picturePath);
@@ -277,8 +279,10 @@ public class UserInfoActivity extends BaseActivity<ListPageBinding> implements V
                     public void onSuccess(String response) {
                         if (response!=null){
                             // The string returned by the upload is stored as the image value. A
-                            // null response skips the save step.
+                            // null response skips the save step and closes the dialog.
                             saveImage(type,response);
+                        } else {
+                            dismissLoading();
                         }
                     }
 

@@ -121,8 +121,8 @@ public class UserIntroductionActivity extends BaseActivity<FormPageBinding> impl
                         viewBinding.noteInput.setHint("请输入简介内容");
                     }
                     viewBinding.labelNameText.setText(TextUtils.isEmpty(data.getAge_str()) ? "请选择年龄" : data.getAge_str() + "");
-                    // Any sex value other than 1 shows as 女.
-                    viewBinding.labelPhoneText.setText(data.getSex()==1 ? "男" : "女");
+                    // 0 is unset and shows the placeholder; any other value but 1 shows as 女.
+                    viewBinding.labelPhoneText.setText(data.getSex()==0 ? "请选择性别" : data.getSex()==1 ? "男" : "女");
                     viewBinding.labelAddressText.setText(TextUtils.isEmpty(data.getNation()) ? "请选择民族" : data.getNation());
                     viewBinding.remarkLabel.setText(TextUtils.isEmpty(data.getZoonsign()) ? "请选择属相" : data.getZoonsign());
                     viewBinding.extraLabel.setText(TextUtils.isEmpty(data.getLocation()) ? "请选择户籍" : data.getLocation());

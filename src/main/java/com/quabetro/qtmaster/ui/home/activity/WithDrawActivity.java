@@ -126,7 +126,11 @@ public class WithDrawActivity extends BaseActivity<StatusFormBinding> implements
                     ToastUtil.showToast("提现金额不能为0");
                 }else {
                     showLoading("");
-                    requestWithdraw(Double.parseDouble(money));
+                    // A lone point or other text that is no number counts as 0, which
+                    // requestWithdraw refuses.
+                    double amount = 0;
+                    try { amount = Double.parseDouble(money); } catch (NumberFormatException ignored) { }
+                    requestWithdraw(amount);
                 }
                 break;
             case R.id.layoutCard:

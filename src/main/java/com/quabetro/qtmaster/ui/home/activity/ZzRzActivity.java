@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.quabetro.qtmaster.R;
@@ -195,11 +196,14 @@ public class ZzRzActivity extends BaseActivity<ActivityZzRzBinding> implements V
 
                     @Override
                     public void onSuccess(String response) {
-                        // On this path the dialog is not closed here; submitIdentify closes it
+                        // With a link the dialog is not closed here; submitIdentify closes it
                         // once the second request finishes.
                         if (response != null) {
                             // 认证：
                             submitIdentify(type, response);
+                        } else {
+                            ToastUtil.showToast("上传失败");
+                            dismissLoading();
                         }
                     }
                 });
@@ -226,6 +230,7 @@ public class ZzRzActivity extends BaseActivity<ActivityZzRzBinding> implements V
                     @Override
                     public void onError(ApiException e) {
                         dismissLoading();
+                        ToastUtil.showToast(e.getMessage());
                     }
                 });
     }
@@ -336,9 +341,10 @@ public class ZzRzActivity extends BaseActivity<ActivityZzRzBinding> implements V
         if (cursor == null) {
             filePath = uri.getPath();
         } else {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            filePath = cursor.getString(column_index);
+            int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            // With no path column, no row or no path, the Uri's own path is used as well.
+            filePath = column_index != -1 && cursor.moveToFirst() ? cursor.getString(column_index) : null;
+            if (TextUtils.isEmpty(filePath)) filePath = uri.getPath();
         }
         return new File(filePath);
     }

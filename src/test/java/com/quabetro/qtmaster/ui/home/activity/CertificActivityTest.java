@@ -52,6 +52,9 @@ public class CertificActivityTest {
         submitRefused(activity, "身份证号不能为空");
         activity.viewBinding.phoneEditText.setText("11010519491231002X");
         submitRefused(activity, "实拍照片不能为空");
+        // A picture from a provider that gives no file path fails as an unreadable one.
+        PhotoPick.pickWithoutPath(activity, activity.viewBinding.backImage);
+        assertFalse(activity.loadingDialog.isShowing());
         PhotoPick.pick(activity, activity.viewBinding.backImage);
         rule.settle();
         submitRefused(activity, "人像面照片不能为空");

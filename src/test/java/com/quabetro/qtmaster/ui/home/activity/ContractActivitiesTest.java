@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Collections;
 
 import app.common.PrefsUtil;
@@ -90,6 +92,14 @@ public class ContractActivitiesTest {
         assertFalse(activity.viewBinding.signPad.isEmpty());
         activity.viewBinding.clear.performClick();
         assertTrue(activity.viewBinding.signPad.isEmpty());
+
+        // A drawing that cannot be saved (a file stands where its folder goes) is not sent.
+        File folder = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Signatures");
+        assertTrue(folder.createNewFile());
+        draw(activity.viewBinding.signPad);
+        activity.viewBinding.save.performClick();
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(folder.delete());
 
         // A failed upload (the log-in has lapsed) says so and signs nothing.
         String token = PrefsUtil.getString2(rule.app, "token", "");

@@ -37,6 +37,9 @@ public class ImageActivityTest {
         assertEquals(1, grid.getAdapter().getItemCount());
 
         // The add tile: pick, compress, upload, then save as a photo of the screen's type.
+        // A picture from a provider that gives no file path fails as an unreadable one.
+        PhotoPick.pickWithoutPath(activity, grid.getChildAt(0).findViewById(R.id.tv_add));
+        assertEquals(1, grid.getAdapter().getItemCount());
         PhotoPick.pick(activity, grid.getChildAt(0).findViewById(R.id.tv_add));
         rule.waitFor(() -> grid.getAdapter().getItemCount() == 2);
         List<ImgResponse> album = RetrofitHelper.getInstance(rule.app).create().getImgList(3).execute().body().getData();

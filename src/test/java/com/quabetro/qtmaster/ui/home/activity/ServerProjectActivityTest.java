@@ -59,6 +59,7 @@ public class ServerProjectActivityTest {
         addScreen.pause().resume();
         rule.settle();
         assertEquals(3, items.getAdapter().getItemCount());
+        assertEquals(0, add.tabAdapter.selectedPosition);
 
         projects.pause().resume();
         rule.settle();

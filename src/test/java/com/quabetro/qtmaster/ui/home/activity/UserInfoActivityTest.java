@@ -1,6 +1,7 @@
 package com.quabetro.qtmaster.ui.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,9 @@ public class UserInfoActivityTest {
         assertEquals("13800138000", page.sortText.getText().toString());
 
         // The avatar: picked, compressed, uploaded as "workerwear" and saved as photo type 1.
+        // A picture from a provider that gives no file path fails as an unreadable one.
+        PhotoPick.pickWithoutPath(activity, page.layoutTop);
+        assertFalse(activity.loadingDialog.isShowing());
         PhotoPick.pick(activity, page.layoutTop);
         rule.waitFor(() -> "上传成功，审核通过后显示！".equals(ShadowToast.getTextOfLatestToast()));
         List<ImgResponse> avatar = api.getImgList(1).execute().body().getData();

@@ -34,6 +34,7 @@ public class UserIntroductionActivityTest {
         UserIntroductionActivity activity = Robolectric.buildActivity(UserIntroductionActivity.class).setup().get();
         rule.settle();
         assertEquals("请选择年龄", activity.viewBinding.labelNameText.getText().toString());
+        assertEquals("请选择性别", activity.viewBinding.labelPhoneText.getText().toString());
 
         activity.viewBinding.layoutName.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -109,6 +109,10 @@ public class WalletTest {
 
         withDraw.viewBinding.actionText.performClick();
         assertEquals("提现金额不能为0", ShadowToast.getTextOfLatestToast());
+        // A lone point is no amount either.
+        withDraw.viewBinding.inputText.setText(".");
+        withDraw.viewBinding.actionText.performClick();
+        assertEquals("提现金额不能为0", ShadowToast.getTextOfLatestToast());
         withDraw.viewBinding.nameText.performClick();
         assertEquals("105.0", withDraw.viewBinding.inputText.getText().toString());
         withDraw.viewBinding.inputText.setText("500");

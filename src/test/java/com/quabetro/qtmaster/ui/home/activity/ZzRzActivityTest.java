@@ -1,6 +1,7 @@
 package com.quabetro.qtmaster.ui.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
@@ -30,6 +31,9 @@ public class ZzRzActivityTest {
         ZzRzActivity activity = Robolectric.buildActivity(ZzRzActivity.class).setup().get();
         rule.settle();
 
+        // A picture from a provider that gives no file path fails as an unreadable one.
+        PhotoPick.pickWithoutPath(activity, activity.viewBinding.type3Button);
+        assertFalse(activity.loadingDialog.isShowing());
         PhotoPick.pick(activity, activity.viewBinding.type3Button);
         rule.settle();
         assertEquals("审核已通过：有效健康证", activity.viewBinding.type3Status.getText().toString());
