@@ -32,11 +32,11 @@ public class ShapeConstraintLayout extends ConstraintLayout {
 
     public ShapeConstraintLayout(Context context) {
         super(context);
+        initFromAttributes(context, null);
     }
 
     /**
-     * Only this constructor builds shapeDrawable. onTouchEvent and the setters dereference
-     * shapeDrawable.
+     * Every constructor builds shapeDrawable, which onTouchEvent and the setters dereference.
      */
     public ShapeConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,6 +45,7 @@ public class ShapeConstraintLayout extends ConstraintLayout {
 
     public ShapeConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initFromAttributes(context, attrs);
     }
 
     public final void initFromAttributes(Context context, AttributeSet attrs) {
@@ -73,6 +74,7 @@ public class ShapeConstraintLayout extends ConstraintLayout {
         gradientType = typedArray.getInt(9, -1);
         orientationIndex = typedArray.getInt(6, -1);
         shapeType = typedArray.getInt(11, -1);
+        typedArray.recycle();
 
 
         shapeDrawable = new GradientDrawable();
@@ -80,8 +82,13 @@ public class ShapeConstraintLayout extends ConstraintLayout {
 
         if (orientationIndex != -1) {
             shapeDrawable.setOrientation(toOrientation(orientationIndex));
-            // All three stops are always passed, including a centerColor left at 0.
-            shapeDrawable.setColors(new int[]{startColor, centerColor, endColor});
+            // A zero centerColor counts as unset and is dropped, giving a two-stop start-to-end
+            // gradient.
+            if (centerColor == 0) {
+                shapeDrawable.setColors(new int[]{startColor, endColor});
+            } else {
+                shapeDrawable.setColors(new int[]{startColor, centerColor, endColor});
+            }
         } else {
             shapeDrawable.setColor(solidColor);
         }
@@ -162,8 +169,12 @@ public class ShapeConstraintLayout extends ConstraintLayout {
         } else if (event.getAction() == MotionEvent.ACTION_UP
                 || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (pressedColor != 0) {
-                // Release and cancel restore solidColor.
-                shapeDrawable.setColor(solidColor);
+                // Release and cancel restore the gradient, or else solidColor.
+                if (orientationIndex != -1) {
+                    shapeDrawable.setColors(centerColor == 0 ? new int[]{startColor, endColor} : new int[]{startColor, centerColor, endColor});
+                } else {
+                    shapeDrawable.setColor(solidColor);
+                }
                 setBackground(shapeDrawable);
             }
         }
@@ -173,15 +184,17 @@ public class ShapeConstraintLayout extends ConstraintLayout {
     }
 
     /**
-     * Changes only the drawable, not solidColor, so a press cycle brings back the earlier color.
+     * Stored in solidColor too, so a press cycle brings back this color.
      */
     public void setSolidColor(int color) {
+        solidColor = color;
         shapeDrawable.setColor(color);
     }
 
     public void setSolidColor(String strColor) {
         // Color.parseColor throws IllegalArgumentException on an unrecognised string.
-        shapeDrawable.setColor(Color.parseColor(strColor));
+        solidColor = Color.parseColor(strColor);
+        shapeDrawable.setColor(solidColor);
         setBackground(shapeDrawable);
     }
 

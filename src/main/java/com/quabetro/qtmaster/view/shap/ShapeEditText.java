@@ -72,6 +72,7 @@ public class ShapeEditText extends AppCompatEditText {
         gradientType = typedArray.getInt(9, -1);
         orientationIndex = typedArray.getInt(6, -1);
         shapeType = typedArray.getInt(11, -1);
+        typedArray.recycle();
 
 
         shapeDrawable = new GradientDrawable();
@@ -79,8 +80,13 @@ public class ShapeEditText extends AppCompatEditText {
 
         if (orientationIndex != -1) {
             shapeDrawable.setOrientation(toOrientation(orientationIndex));
-            // All three stops are always passed, including a centerColor left at 0.
-            shapeDrawable.setColors(new int[]{startColor, centerColor, endColor});
+            // A zero centerColor counts as unset and is dropped, giving a two-stop start-to-end
+            // gradient.
+            if (centerColor == 0) {
+                shapeDrawable.setColors(new int[]{startColor, endColor});
+            } else {
+                shapeDrawable.setColors(new int[]{startColor, centerColor, endColor});
+            }
         } else {
             shapeDrawable.setColor(solidColor);
         }
@@ -160,8 +166,13 @@ public class ShapeEditText extends AppCompatEditText {
         } else if (event.getAction() == MotionEvent.ACTION_UP
                 || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (pressedColor != 0) {
-                // Release and cancel restore the solidColor read from attributes.
-                shapeDrawable.setColor(solidColor);
+                // Release and cancel restore the gradient, or else the solidColor read from
+                // attributes.
+                if (orientationIndex != -1) {
+                    shapeDrawable.setColors(centerColor == 0 ? new int[]{startColor, endColor} : new int[]{startColor, centerColor, endColor});
+                } else {
+                    shapeDrawable.setColor(solidColor);
+                }
                 setBackground(shapeDrawable);
             }
         }

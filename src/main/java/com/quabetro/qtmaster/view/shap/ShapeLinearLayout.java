@@ -32,11 +32,11 @@ public class ShapeLinearLayout extends LinearLayoutCompat {
 
     public ShapeLinearLayout(Context context) {
         super(context);
+        initFromAttributes(context, null);
     }
 
     /**
-     * Only this constructor builds shapeDrawable. onTouchEvent and the setters dereference
-     * shapeDrawable.
+     * Every constructor builds shapeDrawable, which onTouchEvent and the setters dereference.
      */
     public ShapeLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,6 +45,7 @@ public class ShapeLinearLayout extends LinearLayoutCompat {
 
     public ShapeLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initFromAttributes(context, attrs);
     }
 
     public final void initFromAttributes(Context context, AttributeSet attrs) {
@@ -73,6 +74,7 @@ public class ShapeLinearLayout extends LinearLayoutCompat {
         gradientType = typedArray.getInt(9, -1);
         orientationIndex = typedArray.getInt(6, -1);
         shapeType = typedArray.getInt(11, -1);
+        typedArray.recycle();
 
 
         shapeDrawable = new GradientDrawable();
@@ -81,7 +83,7 @@ public class ShapeLinearLayout extends LinearLayoutCompat {
         if (orientationIndex != -1) {
             shapeDrawable.setOrientation(toOrientation(orientationIndex));
             // A zero centerColor counts as unset and is dropped, giving a two-stop start-to-end
-            // gradient. A fully transparent center therefore cannot be requested.
+            // gradient.
             if (centerColor == 0) {
                 shapeDrawable.setColors(new int[]{startColor, endColor});
             } else {
@@ -166,8 +168,12 @@ public class ShapeLinearLayout extends LinearLayoutCompat {
         } else if (event.getAction() == MotionEvent.ACTION_UP
                 || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (pressedColor != 0) {
-                // Release and cancel restore solidColor.
-                shapeDrawable.setColor(solidColor);
+                // Release and cancel restore the gradient, or else solidColor.
+                if (orientationIndex != -1) {
+                    shapeDrawable.setColors(centerColor == 0 ? new int[]{startColor, endColor} : new int[]{startColor, centerColor, endColor});
+                } else {
+                    shapeDrawable.setColor(solidColor);
+                }
                 setBackground(shapeDrawable);
             }
         }
@@ -177,32 +183,35 @@ public class ShapeLinearLayout extends LinearLayoutCompat {
 
     public void setSolidColor(String strColor) {
         // Color.parseColor throws IllegalArgumentException on an unrecognised string. The color is
-        // not stored in solidColor.
-        shapeDrawable.setColor(Color.parseColor(strColor));
+        // stored in solidColor, so a press cycle brings it back.
+        solidColor = Color.parseColor(strColor);
+        shapeDrawable.setColor(solidColor);
         setBackground(shapeDrawable);
     }
 
     public void setSolidColor(int color) {
-        // solidColor is not updated, so a press cycle brings back the earlier color.
+        // Stored so that a press cycle brings back this color.
+        solidColor = color;
         shapeDrawable.setColor(color);
         setBackground(shapeDrawable);
     }
 
     public void setStrokeColor(String strColor) {
-        shapeDrawable.setStroke(strokeWidth, Color.parseColor(strColor), dashWidth, dashGap);
+        strokeColor = Color.parseColor(strColor);
+        shapeDrawable.setStroke(strokeWidth, strokeColor, dashWidth, dashGap);
         setBackground(shapeDrawable);
     }
 
     public void setStrokeColor(int color) {
-        // Keeps the width and dash settings, but the new color is not stored in strokeColor.
+        // Keeps the width and dash settings, and stores the color for setStrokeWidth.
+        strokeColor = color;
         shapeDrawable.setStroke(strokeWidth, color, dashWidth, dashGap);
         setBackground(shapeDrawable);
     }
 
     public void setStrokeWidth(int width) {
         strokeWidth = width;
-        // Uses strokeColor from attributes, since the setStrokeColor overloads do not store their
-        // color.
+        // Uses the strokeColor from attributes or the last setStrokeColor.
         shapeDrawable.setStroke(strokeWidth, strokeColor, dashWidth, dashGap);
     }
 }

@@ -32,11 +32,11 @@ public class ShapeRelativeLayout extends RelativeLayout {
 
     public ShapeRelativeLayout(Context context) {
         super(context);
+        initFromAttributes(context, null);
     }
 
     /**
-     * Only this constructor builds shapeDrawable. onTouchEvent and the setters dereference
-     * shapeDrawable.
+     * Every constructor builds shapeDrawable, which onTouchEvent and the setters dereference.
      */
     public ShapeRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,6 +45,7 @@ public class ShapeRelativeLayout extends RelativeLayout {
 
     public ShapeRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initFromAttributes(context, attrs);
     }
 
     public final void initFromAttributes(Context context, AttributeSet attrs) {
@@ -73,14 +74,20 @@ public class ShapeRelativeLayout extends RelativeLayout {
         gradientType = typedArray.getInt(9, -1);
         orientationIndex = typedArray.getInt(6, -1);
         shapeType = typedArray.getInt(11, -1);
+        typedArray.recycle();
 
         shapeDrawable = new GradientDrawable();
         shapeDrawable.setStroke(strokeWidth, strokeColor, dashWidth, dashGap);
 
         if (orientationIndex != -1) {
             shapeDrawable.setOrientation(toOrientation(orientationIndex));
-            // All three stops are always passed, including a centerColor left at 0.
-            shapeDrawable.setColors(new int[]{startColor, centerColor, endColor});
+            // A zero centerColor counts as unset and is dropped, giving a two-stop start-to-end
+            // gradient.
+            if (centerColor == 0) {
+                shapeDrawable.setColors(new int[]{startColor, endColor});
+            } else {
+                shapeDrawable.setColors(new int[]{startColor, centerColor, endColor});
+            }
         } else {
             shapeDrawable.setColor(solidColor);
         }
@@ -159,8 +166,13 @@ public class ShapeRelativeLayout extends RelativeLayout {
         } else if (event.getAction() == MotionEvent.ACTION_UP
                 || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (pressedColor != 0) {
-                // Restores the current solidColor, which setSolidColor(int) may have replaced.
-                shapeDrawable.setColor(solidColor);
+                // Restores the gradient, or else the current solidColor, which setSolidColor may
+                // have replaced.
+                if (orientationIndex != -1) {
+                    shapeDrawable.setColors(centerColor == 0 ? new int[]{startColor, endColor} : new int[]{startColor, centerColor, endColor});
+                } else {
+                    shapeDrawable.setColor(solidColor);
+                }
                 setBackground(shapeDrawable);
             }
         }
@@ -169,10 +181,10 @@ public class ShapeRelativeLayout extends RelativeLayout {
     }
 
     public void setSolidColor(String strColor) {
-        // Color.parseColor throws IllegalArgumentException on an unrecognised string. Unlike the
-        // int overload, this one does not store solidColor, so a press cycle reverts to the
-        // earlier color.
-        shapeDrawable.setColor(Color.parseColor(strColor));
+        // Color.parseColor throws IllegalArgumentException on an unrecognised string. Like the int
+        // overload, this one stores solidColor, so a press cycle brings it back.
+        solidColor = Color.parseColor(strColor);
+        shapeDrawable.setColor(solidColor);
     }
 
     public void setSolidColor(int color) {
@@ -210,9 +222,10 @@ public class ShapeRelativeLayout extends RelativeLayout {
      * 修改渐变色的起点颜色
      */
     public void setgradientStartColor(int color){
-        // Rebuilds a three-stop gradient from the given start and the stored centerColor and
-        // endColor. The start color is not stored, and the drawable's existing orientation is
-        // kept.
-        shapeDrawable.setColors(new int[]{color, centerColor, endColor});
+        // Rebuilds the gradient from the given start and the stored centerColor (dropped when 0)
+        // and endColor. The start color is stored for a press release, and the drawable's
+        // existing orientation is kept.
+        startColor = color;
+        shapeDrawable.setColors(centerColor == 0 ? new int[]{color, endColor} : new int[]{color, centerColor, endColor});
     }
 }

@@ -121,6 +121,7 @@ public class ShapeTextView extends AppCompatTextView {
             gradientType = typedArray.getInt(9, -1);
             orientation = typedArray.getInt(6, -1);
             shape = typedArray.getInt(11, -1);
+            typedArray.recycle();
         }
 
         shapeDrawable = new GradientDrawable();
@@ -167,14 +168,18 @@ public class ShapeTextView extends AppCompatTextView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Press feedback runs only when pressedColor is non-zero. Release or cancel restores
-        // solidColor as a solid fill, which replaces any gradient set in init.
+        // Press feedback runs only when pressedColor is non-zero. Release or cancel restores the
+        // gradient set in init, or else solidColor.
         if (event.getAction() == MotionEvent.ACTION_DOWN && pressedColor != 0) {
             shapeDrawable.setColor(pressedColor);
             setBackground(shapeDrawable);
             postInvalidate();
         } else if ((event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) && pressedColor != 0) {
-            shapeDrawable.setColor(solidColor);
+            if (orientation != -1) {
+                shapeDrawable.setColors(centerColor == 0 ? new int[]{startColor, endColor} : new int[]{startColor, centerColor, endColor});
+            } else {
+                shapeDrawable.setColor(solidColor);
+            }
             setBackground(shapeDrawable);
         }
         return super.onTouchEvent(event);
@@ -190,11 +195,12 @@ public class ShapeTextView extends AppCompatTextView {
     }
 
     /**
-     * Updates only the drawable, so the solidColor field keeps its old value and is what a press
-     * release restores. Color.parseColor throws IllegalArgumentException on an unknown string.
+     * Stored in the solidColor field too, so a press release restores it. Color.parseColor throws
+     * IllegalArgumentException on an unknown string.
      */
     public void setSolidColor(String solidColor) {
-        shapeDrawable.setColor(Color.parseColor(solidColor));
+        this.solidColor = Color.parseColor(solidColor);
+        shapeDrawable.setColor(this.solidColor);
     }
 
     public void setStokeColor(int stokeColor) {

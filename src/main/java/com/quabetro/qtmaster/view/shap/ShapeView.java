@@ -110,6 +110,7 @@ public class ShapeView extends View {
         gradientType = typedArray.getInt(9, -1);
         orientation = typedArray.getInt(6, -1);
         shape = typedArray.getInt(11, -1);
+        typedArray.recycle();
 
         shapeDrawable = new GradientDrawable();
         shapeDrawable.setStroke(strokeWidth, strokeColor, dashWidth, dashGap);
@@ -154,13 +155,17 @@ public class ShapeView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // Only a non-zero pressedColor enables press feedback. On up or cancel the fill reverts to
-        // solidColor, dropping any gradient.
+        // the gradient, or else solidColor.
         if (event.getAction() == MotionEvent.ACTION_DOWN && pressedColor != 0) {
             shapeDrawable.setColor(pressedColor);
             setBackground(shapeDrawable);
             postInvalidate();
         } else if ((event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) && pressedColor != 0) {
-            shapeDrawable.setColor(solidColor);
+            if (orientation != -1) {
+                shapeDrawable.setColors(centerColor == 0 ? new int[]{startColor, endColor} : new int[]{startColor, centerColor, endColor});
+            } else {
+                shapeDrawable.setColor(solidColor);
+            }
             setBackground(shapeDrawable);
         }
         return super.onTouchEvent(event);
@@ -168,10 +173,11 @@ public class ShapeView extends View {
 
 
     /**
-     * Does not update the solidColor field, so a press release brings back the color read in init.
+     * Stored in the solidColor field too, so a press release brings back this color.
      */
     public void setSolidColor(String solidColor) {
-        shapeDrawable.setColor(Color.parseColor(solidColor));
+        this.solidColor = Color.parseColor(solidColor);
+        shapeDrawable.setColor(this.solidColor);
         setBackground(shapeDrawable);
     }
 }
