@@ -80,13 +80,8 @@ public class ShapeEditText extends AppCompatEditText {
 
         if (orientationIndex != -1) {
             shapeDrawable.setOrientation(toOrientation(orientationIndex));
-            // A zero centerColor counts as unset and is dropped, giving a two-stop start-to-end
-            // gradient.
-            if (centerColor == 0) {
-                shapeDrawable.setColors(new int[]{startColor, endColor});
-            } else {
-                shapeDrawable.setColors(new int[]{startColor, centerColor, endColor});
-            }
+            // A zero centerColor counts as unset and is dropped, giving a two-stop gradient.
+            shapeDrawable.setColors(centerColor == 0 ? new int[]{startColor, endColor} : new int[]{startColor, centerColor, endColor});
         } else {
             shapeDrawable.setColor(solidColor);
         }
