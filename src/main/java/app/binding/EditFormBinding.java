@@ -133,74 +133,74 @@ public final class EditFormBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131296419;
-      CheckBox agreeCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox agreeCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (agreeCheckBox == null) {
         break missingId;
       }
 
       id = 2131296597;
-      EditText phoneEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
       if (phoneEditText == null) {
         break missingId;
       }
 
       id = 2131296598;
-      ShapeRelativeLayout phoneLayout = (ShapeRelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      ShapeRelativeLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
       id = 2131296599;
-      ShapeRelativeLayout codeLayout = (ShapeRelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      ShapeRelativeLayout codeLayout = ViewBindings.findChildViewById(rootView, id);
       if (codeLayout == null) {
         break missingId;
       }
 
       id = 2131296666;
-      ImageView clearPhoneImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView clearPhoneImage = ViewBindings.findChildViewById(rootView, id);
       if (clearPhoneImage == null) {
         break missingId;
       }
 
       id = 2131296732;
-      EditText codeEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText codeEditText = ViewBindings.findChildViewById(rootView, id);
       if (codeEditText == null) {
         break missingId;
       }
 
       id = 2131296834;
-      Button loginButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = 2131296886;
-      ImageView eyeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView eyeImage = ViewBindings.findChildViewById(rootView, id);
       if (eyeImage == null) {
         break missingId;
       }
 
       id = 2131296887;
-      ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = 2131296908;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       // Checked before the id below, so the error names this one first when both are missing.
       id = 2131296931;
-      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = 2131296930;
-      ShapeRelativeLayout bottomLayout = (ShapeRelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      ShapeRelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -218,7 +218,7 @@ public final class EditFormBinding implements ViewBinding {
       TitleItemBinding toolbarBinding = TitleItemBinding.bind(toolbarView);
 
       id = 2131297047;
-      TextView agreementText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView agreementText = ViewBindings.findChildViewById(rootView, id);
       if (agreementText == null) {
         break missingId;
       }

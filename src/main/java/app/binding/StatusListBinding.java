@@ -72,7 +72,7 @@ public final class StatusListBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131296813;
-      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class StatusListBinding implements ViewBinding {
       StatusView rootView_ = (StatusView) rootView;
 
       id = 2131296952;
-      StatusView loadingStatusView = (StatusView) ViewBindings.findChildViewById(rootView, id);
+      StatusView loadingStatusView = ViewBindings.findChildViewById(rootView, id);
       if (loadingStatusView == null) {
         break missingId;
       }
 
       id = 2131296982;
-      RecyclerView secondaryListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView secondaryListView = ViewBindings.findChildViewById(rootView, id);
       if (secondaryListView == null) {
         break missingId;
       }
