@@ -24,7 +24,7 @@ public class ExecutorRequest implements RequestExecutor {
 	}
 
 	@Override
-	public RequestExecutor onGranted2(Action<List<String>> action) {
+	public RequestExecutor onGranted(Action<List<String>> action) {
 		mRequest.onGranted(action);
 		return this;
 	}

@@ -37,7 +37,7 @@ public class PermissionRequest implements RequestExecutor {
     }
 
     @Override
-    public RequestExecutor onGranted2(Action<List<String>> granted) {
+    public RequestExecutor onGranted(Action<List<String>> granted) {
         this.mGrantedAction = granted;
         return this;
     }

@@ -17,7 +17,7 @@ public interface RequestExecutor {
 	/**
 	 * 当授权结束的时候回调此方法
 	 */
-	RequestExecutor onGranted2(Action<List<String>> action);
+	RequestExecutor onGranted(Action<List<String>> action);
 
 	/**
 	 * 当拒绝授予此权限的时候回调此方法

@@ -34,10 +34,10 @@ public class PermissionRequestTest {
         List<String> granted = new ArrayList<>(), denied = new ArrayList<>();
         for (RequestProvider.Factory factory : new RequestProvider.Factory[]{new RequestFactory(), new ExecutorFactory()}) {
             factory.newRequest(new ContextSource(app)).permissions(CAMERA)
-                    .onGranted2(granted::addAll).onDenied(denied::addAll).start();
+                    .onGranted(granted::addAll).onDenied(denied::addAll).start();
         }
         new RequestFactory().newRequest(new ContextSource(app)).permissions(CAMERA, LOCATION)
-                .onGranted2(granted::addAll).onDenied(denied::addAll).start();
+                .onGranted(granted::addAll).onDenied(denied::addAll).start();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(CAMERA, CAMERA), granted);
         assertEquals(Arrays.asList(LOCATION), denied);
