@@ -115,9 +115,9 @@ public abstract class BaseLazyFragment<VB extends ViewBinding> extends Fragment 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBus(BaseEvent event) {
-        PrefsUtil.putBoolean2(MyApp.getInstance(), "isLogin", false);
-        PrefsUtil.putString2(MyApp.getInstance(), "userid", "");
-        PrefsUtil.putString2(MyApp.getInstance(), "token", "");
+        PrefsUtil.putBoolean(MyApp.getInstance(), "isLogin", false);
+        PrefsUtil.putString(MyApp.getInstance(), "userid", "");
+        PrefsUtil.putString(MyApp.getInstance(), "token", "");
     }
 
     @Override
@@ -151,7 +151,7 @@ public abstract class BaseLazyFragment<VB extends ViewBinding> extends Fragment 
     }
 
     public boolean isLogin() {
-        return PrefsUtil.getBoolean2(context, "isLogin", false);
+        return PrefsUtil.getBoolean(context, "isLogin", false);
     }
 
     public void toLogin() {

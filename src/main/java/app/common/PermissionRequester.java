@@ -109,7 +109,7 @@ public class PermissionRequester {
         return this;
     }
 
-    public PermissionRequester setTitle2(String title) {
+    public PermissionRequester setTitle(String title) {
         this.title = title;
         return this;
     }

@@ -8,31 +8,31 @@ import android.content.Context;
  */
 public class PrefsUtil {
 
-    public  static void   putInt2(Context context,String key,int value){
+    public  static void   putInt(Context context,String key,int value){
         context.getSharedPreferences("config", Context.MODE_PRIVATE)
                 .edit()
                 .putInt(key, value)
                 .apply();
     }
-    public   static  void   putBoolean2(Context context,String key,boolean value){
+    public   static  void   putBoolean(Context context,String key,boolean value){
         context.getSharedPreferences("config", Context.MODE_PRIVATE)
                 .edit()
                 .putBoolean(key, value)
                 .apply();
     }
-    public   static  void   putString2(Context context,String key,String value){
+    public   static  void   putString(Context context,String key,String value){
         context.getSharedPreferences("config", Context.MODE_PRIVATE)
                 .edit()
                 .putString(key, value)
                 .apply();
     }
-    public   static  String getString2(Context context,String key,String defaultVal){
+    public   static  String getString(Context context,String key,String defaultVal){
         return context.getSharedPreferences("config", Context.MODE_PRIVATE)
                 .getString(key, defaultVal);
     }
 
 
-    public   static  boolean getBoolean2(Context context,String key,boolean defaultVal){
+    public   static  boolean getBoolean(Context context,String key,boolean defaultVal){
        return context.getSharedPreferences("config", Context.MODE_PRIVATE)
                .getBoolean(key, defaultVal);
     }

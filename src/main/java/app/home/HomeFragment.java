@@ -122,7 +122,7 @@ public class HomeFragment extends BaseLazyFragment<ItemListBinding> implements V
                             // later and replaces it with the server's city.
                             binding.emptyText.setText("( " + data.getCity() + " )");
                             Constants.SET_City_Name = data.getCity();
-                            PrefsUtil.putString2(context, "city", data.getCity());
+                            PrefsUtil.putString(context, "city", data.getCity());
                         }
 
 
@@ -269,7 +269,7 @@ public class HomeFragment extends BaseLazyFragment<ItemListBinding> implements V
 
         // Shows the stored city, or the default when none is saved. The sign-status callback may
         // overwrite it later.
-        binding.emptyText.setText("（" + PrefsUtil.getString2(context, "city", "北京市") + ")");
+        binding.emptyText.setText("（" + PrefsUtil.getString(context, "city", "北京市") + ")");
 
 
     }

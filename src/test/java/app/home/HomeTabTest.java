@@ -65,7 +65,7 @@ public class HomeTabTest {
         assertEquals("( 上海市 )", home.binding.emptyText.getText().toString());
         assertEquals("31.2317", Constants.SET_LAT);
         // The next start shows this city until the server answers.
-        assertEquals("上海市", PrefsUtil.getString2(rule.app, "city", ""));
+        assertEquals("上海市", PrefsUtil.getString(rule.app, "city", ""));
     }
 
     @Test

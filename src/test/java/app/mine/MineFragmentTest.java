@@ -90,21 +90,21 @@ public class MineFragmentTest {
     @Test
     public void logOutForgetsTheLogInHereAndAtTheServer() throws Exception {
         rule.logIn("13800138000");
-        String token = PrefsUtil.getString2(rule.app, "token", "");
+        String token = PrefsUtil.getString(rule.app, "token", "");
         MineFragment mine = openMine();
         assertEquals(View.GONE, mine.binding.actionLayout.getVisibility());
         mine.binding.submitButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         rule.settle();
-        assertFalse(PrefsUtil.getBoolean2(rule.app, "isLogin", true));
-        assertEquals("", PrefsUtil.getString2(rule.app, "token", "x"));
+        assertFalse(PrefsUtil.getBoolean(rule.app, "isLogin", true));
+        assertEquals("", PrefsUtil.getString(rule.app, "token", "x"));
         assertEquals("未登录", mine.binding.titleText.getText().toString());
         assertEquals(View.VISIBLE, mine.binding.actionLayout.getVisibility());
-        PrefsUtil.putString2(rule.app, "token", token);
+        PrefsUtil.putString(rule.app, "token", token);
         assertEquals(401, RetrofitHelper.getInstance(rule.app).create().getUser().execute().body().getCode());
 
         // A failed profile call shows the server's message.
-        PrefsUtil.putBoolean2(rule.app, "isLogin", true);
+        PrefsUtil.putBoolean(rule.app, "isLogin", true);
         mine.loadUser();
         rule.settle();
         assertTrue(ShadowToast.getTextOfLatestToast().contains("登录"));

@@ -71,7 +71,7 @@ public class MyApp extends Application {
         user=new User();
         // The SDKs start only after the agreement flag is saved as true. With the default of
         // false, nothing is started here.
-        if (PrefsUtil.getBoolean2(this, "isPrivacyAgreement", false)) {
+        if (PrefsUtil.getBoolean(this, "isPrivacyAgreement", false)) {
             // This runs on a background thread so onCreate does not wait for SDK setup. Callers
             // must not assume the SDKs are ready when onCreate returns.
             new Thread(new Runnable() {

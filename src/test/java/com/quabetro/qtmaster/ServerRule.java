@@ -87,8 +87,8 @@ public class ServerRule extends ExternalResource {
         map.put("phone", phone);
         map.put("code", smsCode(phone));
         String token = RetrofitHelper.getInstance(app).create().login(map).execute().body().getData().getToken();
-        PrefsUtil.putString2(app, "token", token);
-        PrefsUtil.putBoolean2(app, "isLogin", true);
+        PrefsUtil.putString(app, "token", token);
+        PrefsUtil.putBoolean(app, "isLogin", true);
     }
 
     /** Runs the main looper until every call the app made has answered and its callback ran. */

@@ -68,7 +68,7 @@ public class StartTest {
         assertTrue(privacy.isShowing());
         snap(welcome, privacy, "1-privacy");
         privacy.findViewById(R.id.btnOK).performClick();
-        assertTrue(PrefsUtil.getBoolean2(welcome, "isPrivacyAgreement", false));
+        assertTrue(PrefsUtil.getBoolean(welcome, "isPrivacyAgreement", false));
         // The SDKs were set up: push registration reports (to no push server here).
         assertTrue(ShadowLog.getLogsForTag("MyApp").stream().anyMatch(entry -> entry.msg.contains("register failed")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));

@@ -88,7 +88,7 @@ public class MainActivity extends BaseActivity<RadioGroupBinding>  {
                 dismissLoading();
                 // A null response still clears the loading view but changes nothing else.
                 if (null != response) {
-                    PrefsUtil.putInt2(context,"certific",response.getCertific());
+                    PrefsUtil.putInt(context,"certific",response.getCertific());
 
                     User user=new User();
                     user.setAvatar(response.getAvatar());

@@ -123,7 +123,7 @@ public class WelcomeActivity extends BaseActivity<TitleBarBinding> implements Vi
     public void onResume() {
         super.onResume();
         // 隐私政策协议 首次启动
-        privacyAgreed = PrefsUtil.getBoolean2(this, "isPrivacyAgreement", false);
+        privacyAgreed = PrefsUtil.getBoolean(this, "isPrivacyAgreement", false);
         if (privacyAgreed) { //已同意
             startCountDown();
         } else {
@@ -180,7 +180,7 @@ public class WelcomeActivity extends BaseActivity<TitleBarBinding> implements Vi
                     public void onClick(View view) {
                         // The flag is saved before the countdown starts and the SDKs are
                         // initialised, so later launches skip the dialog.
-                        PrefsUtil.putBoolean2(WelcomeActivity.this, "isPrivacyAgreement", true);
+                        PrefsUtil.putBoolean(WelcomeActivity.this, "isPrivacyAgreement", true);
 
                         startCountDown();
 

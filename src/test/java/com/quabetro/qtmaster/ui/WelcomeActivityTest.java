@@ -45,14 +45,14 @@ public class WelcomeActivityTest {
 
         privacy.findViewById(R.id.btnCancel).performClick();
         assertTrue(activity.isFinishing());
-        assertFalse(PrefsUtil.getBoolean2(activity, "isPrivacyAgreement", false));
+        assertFalse(PrefsUtil.getBoolean(activity, "isPrivacyAgreement", false));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
     public void aLaterStartCountsDownAndTheCountdownSkips() {
         MyApp app = (MyApp) RuntimeEnvironment.getApplication();
-        PrefsUtil.putBoolean2(app, "isPrivacyAgreement", true);
+        PrefsUtil.putBoolean(app, "isPrivacyAgreement", true);
         // The app starts the SDKs itself once the flag is kept.
         app.onCreate();
         long end = System.currentTimeMillis() + 10_000;

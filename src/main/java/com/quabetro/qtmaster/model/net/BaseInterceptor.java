@@ -17,7 +17,7 @@ public class BaseInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        String token = PrefsUtil.getString2(MyApp.getInstance(), "token", "");
+        String token = PrefsUtil.getString(MyApp.getInstance(), "token", "");
         Request request = chain.request().newBuilder()
                 .header("token", token)
                 .build();

@@ -89,10 +89,10 @@ public class LoginActivity extends BaseActivity<FormBinding> implements View.OnC
             @Override
             public void onSuccess(LoginBean data) {
                 dismissLoading();
-                PrefsUtil.putString2(context, "token", data.getToken());
-                PrefsUtil.putString2(context, "userid", data.getUserid());
-                PrefsUtil.putString2(context, "workerid", data.getWorkerid());
-                PrefsUtil.putBoolean2(context, "isLogin", true);
+                PrefsUtil.putString(context, "token", data.getToken());
+                PrefsUtil.putString(context, "userid", data.getUserid());
+                PrefsUtil.putString(context, "workerid", data.getWorkerid());
+                PrefsUtil.putBoolean(context, "isLogin", true);
                 RetrofitCallback.resetLoginJumpFlag();
                 finish();
             }

@@ -51,7 +51,7 @@ public class ServiceApiTest {
         assertEquals(400, error(api.login(params("phone", "13800138000", "code", "000000x"))).getCode());
 
         String token = ok(api.login(params("phone", "13800138000", "code", rule.smsCode("13800138000")))).getToken();
-        PrefsUtil.putString2(app, "token", token);
+        PrefsUtil.putString(app, "token", token);
         assertEquals("13800138000", ok(api.getUser()).getUser().getName());
     }
 

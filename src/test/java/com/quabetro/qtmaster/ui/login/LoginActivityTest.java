@@ -40,14 +40,14 @@ public class LoginActivityTest {
         activity.viewBinding.checkBox.setChecked(true);
         activity.viewBinding.submitButton.performClick();
         rule.settle();
-        assertFalse(PrefsUtil.getBoolean2(activity, "isLogin", false));
+        assertFalse(PrefsUtil.getBoolean(activity, "isLogin", false));
         assertFalse(activity.isFinishing());
 
         activity.viewBinding.firstInput.setText(rule.smsCode("13800138000"));
         activity.viewBinding.submitButton.performClick();
         rule.settle();
-        assertTrue(PrefsUtil.getBoolean2(activity, "isLogin", false));
-        assertFalse(PrefsUtil.getString2(activity, "token", "").isEmpty());
+        assertTrue(PrefsUtil.getBoolean(activity, "isLogin", false));
+        assertFalse(PrefsUtil.getString(activity, "token", "").isEmpty());
         assertTrue(activity.isFinishing());
     }
 }

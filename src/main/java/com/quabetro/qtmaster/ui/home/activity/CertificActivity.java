@@ -106,7 +106,7 @@ public class CertificActivity extends BaseActivity<EditFormBinding> implements V
     // 申请存储权限，获准后打开相册选图
     public final void requestStoragePermissionAndPick() {
         PermissionRequester.create(CertificActivity.this, PermissionRequester.READ_PERMISSIONS)
-                .setTitle2("存储权限申请")
+                .setTitle("存储权限申请")
                 .setRationale("用于在添加、上传、发布、等场景中读取和写入相册和文件内容，是否同意申请")
                 .request(new PermissionRequester.PermissionCallback() {
                     @Override
@@ -242,10 +242,10 @@ public class CertificActivity extends BaseActivity<EditFormBinding> implements V
         } else if (id == R.id.login_out_img) {
             // Clears the stored login values before opening the login screen, so that screen
             // starts signed out.
-            PrefsUtil.putBoolean2(context,"isLogin",false);
-            PrefsUtil.putString2(context,"userid","");
-            PrefsUtil.putString2(context,"token","");
-            PrefsUtil.putString2(context,"workerid","");
+            PrefsUtil.putBoolean(context,"isLogin",false);
+            PrefsUtil.putString(context,"userid","");
+            PrefsUtil.putString(context,"token","");
+            PrefsUtil.putString(context,"workerid","");
             startActivity(new Intent(context, LoginActivity.class));
             finish();
         }

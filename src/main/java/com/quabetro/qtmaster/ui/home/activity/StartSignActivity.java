@@ -83,7 +83,7 @@ public class StartSignActivity extends BaseActivity<ImageGridBinding> implements
     public final void requestStoragePermission() {
 
         PermissionRequester.create(this, PermissionRequester.READ_PERMISSIONS)
-                .setTitle2("存储权限申请")
+                .setTitle("存储权限申请")
                 .setRationale("用于在添加、上传、发布、等场景中读取和写入相册和文件内容，是否同意申请")
                 .request(new PermissionRequester.PermissionCallback() {
                     @Override

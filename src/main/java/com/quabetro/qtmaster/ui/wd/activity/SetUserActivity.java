@@ -63,9 +63,9 @@ public class SetUserActivity extends BaseActivity<ItemRowBinding> implements Vie
         registerCall.enqueue(new RetrofitCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean loginDto) {
-                PrefsUtil.putString2(context, "userid", "");
-                PrefsUtil.putString2(context, "token", "");
-                PrefsUtil.putBoolean2(context, "isLogin", false);
+                PrefsUtil.putString(context, "userid", "");
+                PrefsUtil.putString(context, "token", "");
+                PrefsUtil.putBoolean(context, "isLogin", false);
                 ToastUtil.showToast("注销成功");
                 finish();
             }
@@ -129,6 +129,6 @@ public class SetUserActivity extends BaseActivity<ItemRowBinding> implements Vie
             e.printStackTrace();
         }
         // 读取登录状态
-        isLogin = PrefsUtil.getBoolean2(context, "isLogin", false);
+        isLogin = PrefsUtil.getBoolean(context, "isLogin", false);
     }
 }

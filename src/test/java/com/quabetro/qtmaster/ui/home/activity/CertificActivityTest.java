@@ -90,8 +90,8 @@ public class CertificActivityTest {
         activity = Robolectric.buildActivity(CertificActivity.class,
                 new Intent(rule.app, CertificActivity.class).putExtra("rzType", 0)).setup().get();
         activity.viewBinding.clearPhoneImage.performClick();
-        assertFalse(PrefsUtil.getBoolean2(activity, "isLogin", true));
-        assertEquals("", PrefsUtil.getString2(activity, "token", "x"));
+        assertFalse(PrefsUtil.getBoolean(activity, "isLogin", true));
+        assertEquals("", PrefsUtil.getString(activity, "token", "x"));
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 

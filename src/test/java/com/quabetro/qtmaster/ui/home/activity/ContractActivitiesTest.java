@@ -102,8 +102,8 @@ public class ContractActivitiesTest {
         assertTrue(folder.delete());
 
         // A failed upload (the log-in has lapsed) says so and signs nothing.
-        String token = PrefsUtil.getString2(rule.app, "token", "");
-        PrefsUtil.putString2(rule.app, "token", "");
+        String token = PrefsUtil.getString(rule.app, "token", "");
+        PrefsUtil.putString(rule.app, "token", "");
         draw(activity.viewBinding.signPad);
         activity.viewBinding.save.performClick();
         rule.settle();
@@ -111,7 +111,7 @@ public class ContractActivitiesTest {
         assertFalse(activity.isFinishing());
         RetrofitCallback.resetLoginJumpFlag();
 
-        PrefsUtil.putString2(rule.app, "token", token);
+        PrefsUtil.putString(rule.app, "token", token);
         activity.viewBinding.save.performClick();
         rule.waitFor(activity::isFinishing);
         assertEquals("签约成功！", ShadowToast.getTextOfLatestToast());

@@ -52,7 +52,7 @@ public class SetUserActivityTest {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 
         rule.logIn("13800138000");
-        String token = PrefsUtil.getString2(activity, "token", "");
+        String token = PrefsUtil.getString(activity, "token", "");
         controller.pause().resume();
         activity.viewBinding.textTypeLayout.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -64,11 +64,11 @@ public class SetUserActivityTest {
         ((EditText) dialog.findViewById(R.id.et_input)).setText("不再接单");
         dialog.findViewById(R.id.btn_confirm).performClick();
         rule.settle();
-        assertFalse(PrefsUtil.getBoolean2(activity, "isLogin", true));
-        assertEquals("", PrefsUtil.getString2(activity, "token", "x"));
+        assertFalse(PrefsUtil.getBoolean(activity, "isLogin", true));
+        assertEquals("", PrefsUtil.getString(activity, "token", "x"));
         assertTrue(activity.isFinishing());
         // The server has dropped the token.
-        PrefsUtil.putString2(activity, "token", token);
+        PrefsUtil.putString(activity, "token", token);
         assertEquals(401, RetrofitHelper.getInstance(activity).create().getUser().execute().body().getCode());
     }
 }
