@@ -173,7 +173,7 @@ public abstract class BaseLazyFragment<VB extends ViewBinding> extends Fragment 
                 WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
         int sdk = android.os.Build.VERSION.SDK_INT;
-        window.addFlags(0x80000000);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
         if (darkMode) {
             // 状态栏颜色

@@ -109,11 +109,11 @@ public class DialogUtils {
             return;
         }
 
-        final Dialog dialog = new Dialog(safeContext, 2131755240);
+        final Dialog dialog = new Dialog(safeContext, R.style.CustomDialogStyle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         View view = LayoutInflater.from(safeContext)
-                .inflate(2131492943, null);
+                .inflate(R.layout.dialog_confirm, null);
         dialog.setContentView(view);
         dialog.setCancelable(true);
         // Back closes the dialog without calling either callback method, and dialogRef keeps the
@@ -197,7 +197,7 @@ public class DialogUtils {
         }
 
 
-        final Dialog dialog = new Dialog(safeContext, 2131755240);
+        final Dialog dialog = new Dialog(safeContext, R.style.CustomDialogStyle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         View dialogView = LayoutInflater.from(safeContext).inflate(layoutRes, null);
@@ -251,11 +251,11 @@ public class DialogUtils {
             return;
         }
 
-        final Dialog dialog = new Dialog(safeContext, 2131755240);
+        final Dialog dialog = new Dialog(safeContext, R.style.CustomDialogStyle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         View view = LayoutInflater.from(safeContext)
-                .inflate(2131492951, null);
+                .inflate(R.layout.dialog_input, null);
         dialog.setContentView(view);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);

@@ -15,6 +15,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.quabetro.qtmaster.MyApp;
+import com.quabetro.qtmaster.R;
 
 /**
  * All state is static and filled lazily by getInstance. The instance methods use requestManager
@@ -47,14 +48,14 @@ public class ImageLoader {
         if (request == null) {
             request =
                     ((RequestBuilder<Drawable>) requestManager
-                            .load(2131230933)
+                            .load(R.drawable.qt_icon)
                             .skipMemoryCache(true))
                             .apply(
                                     new RequestOptions()
                                             .transform(
                                                     new RoundedBitmapTransform(
                                                             context,
-                                                            2131558405,
+                                                            R.mipmap.icon_loadimg_logo,
                                                             Color.parseColor("#F7F7F7"),
                                                             7f
                                                     )
@@ -66,8 +67,8 @@ public class ImageLoader {
 
     public void loadImage(String url, ImageView imageView) {
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
-        options.placeholder(2131558405);
-        options.error(2131558405);
+        options.placeholder(R.mipmap.icon_loadimg_logo);
+        options.error(R.mipmap.icon_loadimg_logo);
         options.downsample(DownsampleStrategy.AT_LEAST);
         options.format(DecodeFormat.PREFER_RGB_565);
         options.transform(new CircleCrop());
@@ -84,7 +85,7 @@ public class ImageLoader {
      */
     public void loadResImage(int resId, ImageView imageView, int radius) {
         ScaledRoundRectBitmapDrawable scaledDrawable = new ScaledRoundRectBitmapDrawable(
-                context, 2131558405, Color.parseColor("#F7F7F7"), radius
+                context, R.mipmap.icon_loadimg_logo, Color.parseColor("#F7F7F7"), radius
         );
 
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
@@ -103,7 +104,7 @@ public class ImageLoader {
      */
     public void loadRoundImage(String url, ImageView imageView, int radius) {
         ScaledRoundRectBitmapDrawable scaledDrawable =
-                new ScaledRoundRectBitmapDrawable(context, 2131558405,
+                new ScaledRoundRectBitmapDrawable(context, R.mipmap.icon_loadimg_logo,
                         Color.parseColor("#F7F7F7"), radius);
 
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
@@ -134,7 +135,7 @@ public class ImageLoader {
      */
     public void loadRoundImageAlt(String url, ImageView imageView, int radius) {
         RoundRectBitmapDrawable scaledDrawable =
-                new RoundRectBitmapDrawable(context, 2131558406,
+                new RoundRectBitmapDrawable(context, R.mipmap.master_place_hoder,
                         Color.parseColor("#F7F7F7"), radius);
 
         BaseRequestOptions<RequestOptions> options = new RequestOptions();

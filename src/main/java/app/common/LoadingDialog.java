@@ -29,8 +29,8 @@ public class LoadingDialog extends Dialog {
         loadingIcon = findViewById(R.id.iv_loading_icon);
         rotateAnimator = ObjectAnimator.ofFloat(loadingIcon, "rotation", 0f, 360f);
         rotateAnimator.setDuration(duration);
-        // -1 repeats forever, until stopAnimation ends it.
-        rotateAnimator.setRepeatCount(-1);
+        // Repeats forever, until stopAnimation ends it.
+        rotateAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         rotateAnimator.setRepeatMode(ObjectAnimator.RESTART);
         rotateAnimator.start();
     }
@@ -87,7 +87,7 @@ public class LoadingDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492952);
+        setContentView(R.layout.dialog_loading);
     }
 
 
