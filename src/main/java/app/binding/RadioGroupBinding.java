@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 /**
- * Binds a RelativeLayout root. radioDefault is a plain RadioButton, while the other three options
+ * Binds a RelativeLayout root. radioHome is a plain RadioButton, while the other three options
  * are MaterialRadioButtons.
  */
 public final class RadioGroupBinding implements ViewBinding {
@@ -27,34 +27,34 @@ public final class RadioGroupBinding implements ViewBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final RadioButton radioDefault;
+  public final RadioButton radioHome;
 
   @NonNull
   public final RadioGroup radioGroup;
 
   @NonNull
-  public final MaterialRadioButton radioOptionOne;
+  public final MaterialRadioButton radioBusy;
 
   @NonNull
-  public final MaterialRadioButton radioOptionThree;
+  public final MaterialRadioButton radioOrders;
 
   @NonNull
-  public final MaterialRadioButton radioOptionTwo;
+  public final MaterialRadioButton radioMine;
 
   /**
-   * The three MaterialRadioButton parameters come in One, Three, Two order. Swapping them compiles
-   * silently, so bind must pass them in exactly this order.
+   * The three MaterialRadioButton parameters come in busy, orders, mine order. Swapping them
+   * compiles silently, so bind must pass them in exactly this order.
    */
   public RadioGroupBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout frameLayout,
-      @NonNull RadioButton radioDefault, @NonNull MaterialRadioButton radioOptionOne,
-      @NonNull MaterialRadioButton radioOptionThree, @NonNull MaterialRadioButton radioOptionTwo,
+      @NonNull RadioButton radioHome, @NonNull MaterialRadioButton radioBusy,
+      @NonNull MaterialRadioButton radioOrders, @NonNull MaterialRadioButton radioMine,
       @NonNull RadioGroup radioGroup) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
-    this.radioDefault = radioDefault;
-    this.radioOptionOne = radioOptionOne;
-    this.radioOptionThree = radioOptionThree;
-    this.radioOptionTwo = radioOptionTwo;
+    this.radioHome = radioHome;
+    this.radioBusy = radioBusy;
+    this.radioOrders = radioOrders;
+    this.radioMine = radioMine;
     this.radioGroup = radioGroup;
   }
 
@@ -98,26 +98,26 @@ public final class RadioGroupBinding implements ViewBinding {
       }
 
       id = 2131296805;
-      RadioButton radioDefault = ViewBindings.findChildViewById(rootView, id);
-      if (radioDefault == null) {
+      RadioButton radioHome = ViewBindings.findChildViewById(rootView, id);
+      if (radioHome == null) {
         break missingId;
       }
 
       id = 2131296806;
-      MaterialRadioButton radioOptionOne = ViewBindings.findChildViewById(rootView, id);
-      if (radioOptionOne == null) {
+      MaterialRadioButton radioBusy = ViewBindings.findChildViewById(rootView, id);
+      if (radioBusy == null) {
         break missingId;
       }
 
       id = 2131296807;
-      MaterialRadioButton radioOptionThree = ViewBindings.findChildViewById(rootView, id);
-      if (radioOptionThree == null) {
+      MaterialRadioButton radioOrders = ViewBindings.findChildViewById(rootView, id);
+      if (radioOrders == null) {
         break missingId;
       }
 
       id = 2131296808;
-      MaterialRadioButton radioOptionTwo = ViewBindings.findChildViewById(rootView, id);
-      if (radioOptionTwo == null) {
+      MaterialRadioButton radioMine = ViewBindings.findChildViewById(rootView, id);
+      if (radioMine == null) {
         break missingId;
       }
 
@@ -129,8 +129,8 @@ public final class RadioGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RadioGroupBinding((RelativeLayout) rootView, frameLayout, radioDefault,
-          radioOptionOne, radioOptionThree, radioOptionTwo, radioGroup);
+      return new RadioGroupBinding((RelativeLayout) rootView, frameLayout, radioHome,
+          radioBusy, radioOrders, radioMine, radioGroup);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -354,7 +354,7 @@ public class HomeFragment extends BaseLazyFragment<ItemListBinding> implements V
                 // A click on this child view checks the host's orders tab (MainActivity, cast from
                 // context), whose listener switches to fragment 2, so the tab bar follows.
                 if (view.getId() == R.id.ctv_btn) {
-                    ((MainActivity) context).viewBinding.radioOptionThree.setChecked(true);
+                    ((MainActivity) context).viewBinding.radioOrders.setChecked(true);
                 }
 
 

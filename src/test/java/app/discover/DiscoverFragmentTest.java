@@ -33,7 +33,7 @@ public class DiscoverFragmentTest {
     private void openBusyTimes() throws Exception {
         rule.logIn("13800138000");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.viewBinding.radioOptionOne.performClick();
+        main.viewBinding.radioBusy.performClick();
         rule.settle();
         busy = (DiscoverFragment) main.fragments.get(1);
     }

@@ -90,7 +90,7 @@ public class HomeTabTest {
         rule.settle();
         assertSame(main.fragments.get(2), main.currentFragment);
         assertTrue(main.fragments.get(2).isVisible());
-        assertTrue(main.viewBinding.radioOptionThree.isChecked());
+        assertTrue(main.viewBinding.radioOrders.isChecked());
     }
 
     @Test

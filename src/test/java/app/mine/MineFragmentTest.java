@@ -41,7 +41,7 @@ public class MineFragmentTest {
     /** Opens the app's main screen on the Mine tab. */
     private MineFragment openMine() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.viewBinding.radioOptionTwo.performClick();
+        main.viewBinding.radioMine.performClick();
         rule.settle();
         shadowOf(rule.app).clearNextStartedActivities();
         return (MineFragment) main.fragments.get(3);
@@ -71,8 +71,8 @@ public class MineFragmentTest {
         assertEquals("tel:4008001234", dial.getDataString());
 
         rule.logIn("13800138000");
-        main.viewBinding.radioDefault.performClick();
-        main.viewBinding.radioOptionTwo.performClick();
+        main.viewBinding.radioHome.performClick();
+        main.viewBinding.radioMine.performClick();
         rule.settle();
         shadowOf(rule.app).clearNextStartedActivities();
         assertEquals("13800138000", mine.binding.titleText.getText().toString());

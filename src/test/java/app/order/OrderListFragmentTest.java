@@ -40,7 +40,7 @@ public class OrderListFragmentTest {
         rule.logIn("13800138000");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         rule.settle();
-        main.viewBinding.radioOptionThree.performClick();
+        main.viewBinding.radioOrders.performClick();
         rule.settle();
         orders = (OrderListFragment) main.fragments.get(2);
         shadowOf(rule.app).clearNextStartedActivities();

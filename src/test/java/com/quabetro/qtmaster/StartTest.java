@@ -100,8 +100,8 @@ public class StartTest {
         // Back on the main screen, logged in: the four tabs.
         mainController.pause().resume();
         rule.settle();
-        RadioButton[] tabs = {main.viewBinding.radioDefault, main.viewBinding.radioOptionOne,
-                main.viewBinding.radioOptionThree, main.viewBinding.radioOptionTwo};
+        RadioButton[] tabs = {main.viewBinding.radioHome, main.viewBinding.radioBusy,
+                main.viewBinding.radioOrders, main.viewBinding.radioMine};
         String[] names = {"4-home", "5-busy", "6-orders", "7-mine"};
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].performClick();
