@@ -50,40 +50,40 @@ public final class ItemListBinding implements ViewBinding {
   public final LinearLayout bottomLayout;
 
   @NonNull
-  public final View divider;
+  public final View statusBackground;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView cityText;
 
   @NonNull
   public final LinearLayout infoLayout;
 
   @NonNull
-  public final TextView countText;
+  public final TextView statusText;
 
   @NonNull
-  public final RelativeLayout overlayLayout;
+  public final RelativeLayout todayLayout;
 
   @NonNull
-  public final RelativeLayout panelLayout;
+  public final RelativeLayout tomorrowLayout;
 
   @NonNull
   public final LinearLayout toolbarLayout;
 
   @NonNull
-  public final TextView labelOne;
+  public final TextView todayLabel;
 
   @NonNull
-  public final TextView labelTwo;
+  public final TextView todayCountText;
 
   @NonNull
-  public final TextView labelThree;
+  public final TextView tomorrowLabel;
 
   @NonNull
-  public final TextView labelFour;
+  public final TextView tomorrowCountText;
 
   @NonNull
-  public final TextView labelFive;
+  public final TextView workerIdText;
 
   /**
    * Takes views already resolved by bind and checks nothing itself, so direct callers must pass
@@ -93,11 +93,11 @@ public final class ItemListBinding implements ViewBinding {
       @NonNull Button actionButton, @NonNull LinearLayout headerLayout,
       @NonNull LinearLayout contentLayout, @NonNull TextView titleText,
       @NonNull LinearLayout footerLayout, @NonNull TextView subtitleText,
-      @NonNull TextView captionText, @NonNull LinearLayout bottomLayout, @NonNull View divider,
-      @NonNull TextView emptyText, @NonNull LinearLayout infoLayout, @NonNull TextView countText,
-      @NonNull RelativeLayout overlayLayout, @NonNull RelativeLayout panelLayout,
-      @NonNull LinearLayout toolbarLayout, @NonNull TextView labelOne, @NonNull TextView labelTwo,
-      @NonNull TextView labelThree, @NonNull TextView labelFour, @NonNull TextView labelFive) {
+      @NonNull TextView captionText, @NonNull LinearLayout bottomLayout, @NonNull View statusBackground,
+      @NonNull TextView cityText, @NonNull LinearLayout infoLayout, @NonNull TextView statusText,
+      @NonNull RelativeLayout todayLayout, @NonNull RelativeLayout tomorrowLayout,
+      @NonNull LinearLayout toolbarLayout, @NonNull TextView todayLabel, @NonNull TextView todayCountText,
+      @NonNull TextView tomorrowLabel, @NonNull TextView tomorrowCountText, @NonNull TextView workerIdText) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.actionButton = actionButton;
@@ -108,18 +108,18 @@ public final class ItemListBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.captionText = captionText;
     this.bottomLayout = bottomLayout;
-    this.divider = divider;
-    this.emptyText = emptyText;
+    this.statusBackground = statusBackground;
+    this.cityText = cityText;
     this.infoLayout = infoLayout;
-    this.countText = countText;
-    this.overlayLayout = overlayLayout;
-    this.panelLayout = panelLayout;
+    this.statusText = statusText;
+    this.todayLayout = todayLayout;
+    this.tomorrowLayout = tomorrowLayout;
     this.toolbarLayout = toolbarLayout;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
-    this.labelFour = labelFour;
-    this.labelFive = labelFive;
+    this.todayLabel = todayLabel;
+    this.todayCountText = todayCountText;
+    this.tomorrowLabel = tomorrowLabel;
+    this.tomorrowCountText = tomorrowCountText;
+    this.workerIdText = workerIdText;
   }
 
   @Override
@@ -211,14 +211,14 @@ public final class ItemListBinding implements ViewBinding {
       }
 
       id = 2131296953;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      View statusBackground = ViewBindings.findChildViewById(rootView, id);
+      if (statusBackground == null) {
         break missingId;
       }
 
       id = 2131296955;
-      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
-      if (emptyText == null) {
+      TextView cityText = ViewBindings.findChildViewById(rootView, id);
+      if (cityText == null) {
         break missingId;
       }
 
@@ -229,20 +229,20 @@ public final class ItemListBinding implements ViewBinding {
       }
 
       id = 2131296960;
-      TextView countText = ViewBindings.findChildViewById(rootView, id);
-      if (countText == null) {
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
         break missingId;
       }
 
       id = 2131297033;
-      RelativeLayout overlayLayout = ViewBindings.findChildViewById(rootView, id);
-      if (overlayLayout == null) {
+      RelativeLayout todayLayout = ViewBindings.findChildViewById(rootView, id);
+      if (todayLayout == null) {
         break missingId;
       }
 
       id = 2131297035;
-      RelativeLayout panelLayout = ViewBindings.findChildViewById(rootView, id);
-      if (panelLayout == null) {
+      RelativeLayout tomorrowLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tomorrowLayout == null) {
         break missingId;
       }
 
@@ -253,41 +253,41 @@ public final class ItemListBinding implements ViewBinding {
       }
 
       id = 2131297124;
-      TextView labelOne = ViewBindings.findChildViewById(rootView, id);
-      if (labelOne == null) {
+      TextView todayLabel = ViewBindings.findChildViewById(rootView, id);
+      if (todayLabel == null) {
         break missingId;
       }
 
       id = 2131297125;
-      TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
-      if (labelTwo == null) {
+      TextView todayCountText = ViewBindings.findChildViewById(rootView, id);
+      if (todayCountText == null) {
         break missingId;
       }
 
       id = 2131297126;
-      TextView labelThree = ViewBindings.findChildViewById(rootView, id);
-      if (labelThree == null) {
+      TextView tomorrowLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tomorrowLabel == null) {
         break missingId;
       }
 
       id = 2131297127;
-      TextView labelFour = ViewBindings.findChildViewById(rootView, id);
-      if (labelFour == null) {
+      TextView tomorrowCountText = ViewBindings.findChildViewById(rootView, id);
+      if (tomorrowCountText == null) {
         break missingId;
       }
 
       id = 2131297169;
-      TextView labelFive = ViewBindings.findChildViewById(rootView, id);
-      if (labelFive == null) {
+      TextView workerIdText = ViewBindings.findChildViewById(rootView, id);
+      if (workerIdText == null) {
         break missingId;
       }
 
       // Argument order must match the constructor exactly; swapping two views of the same type
       // compiles but fills the wrong field.
       return new ItemListBinding((LinearLayout) rootView, recyclerView, actionButton, headerLayout,
-          contentLayout, titleText, rootView_, subtitleText, captionText, bottomLayout, divider,
-          emptyText, infoLayout, countText, overlayLayout, panelLayout, toolbarLayout, labelOne,
-          labelTwo, labelThree, labelFour, labelFive);
+          contentLayout, titleText, rootView_, subtitleText, captionText, bottomLayout, statusBackground,
+          cityText, infoLayout, statusText, todayLayout, tomorrowLayout, toolbarLayout, todayLabel,
+          todayCountText, tomorrowLabel, tomorrowCountText, workerIdText);
     }
     // getResourceName throws Resources.NotFoundException if the id has no name in these resources.
     String missingId = rootView.getResources().getResourceName(id);

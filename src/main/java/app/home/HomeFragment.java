@@ -90,15 +90,15 @@ public class HomeFragment extends BaseLazyFragment<ItemListBinding> implements V
         switch (onlineStatus) {
             case 1:// 已暂停接单
                 binding.infoLayout.setBackgroundResource(R.drawable.home_breath_bg2);
-                binding.divider.setBackgroundResource(R.drawable.breath_color_red);
-                binding.emptyText.setVisibility(View.GONE);
-                binding.countText.setText("已暂停接单");
+                binding.statusBackground.setBackgroundResource(R.drawable.breath_color_red);
+                binding.cityText.setVisibility(View.GONE);
+                binding.statusText.setText("已暂停接单");
                 break;
             case 2:// 在线
                 binding.infoLayout.setBackgroundResource(R.drawable.home_breath_bg);
-                binding.divider.setBackgroundResource(R.drawable.breath_color_blue);
-                binding.emptyText.setVisibility(View.VISIBLE);
-                binding.countText.setText("在线");
+                binding.statusBackground.setBackgroundResource(R.drawable.breath_color_blue);
+                binding.cityText.setVisibility(View.VISIBLE);
+                binding.statusText.setText("在线");
                 break;
         }
     }
@@ -120,7 +120,7 @@ public class HomeFragment extends BaseLazyFragment<ItemListBinding> implements V
                             binding.titleText.setText(data.getAddress());
                             // onResume first sets this text from preferences. This callback runs
                             // later and replaces it with the server's city.
-                            binding.emptyText.setText("( " + data.getCity() + " )");
+                            binding.cityText.setText("( " + data.getCity() + " )");
                             Constants.SET_City_Name = data.getCity();
                             PrefsUtil.putString(context, "city", data.getCity());
                         }
@@ -149,8 +149,8 @@ public class HomeFragment extends BaseLazyFragment<ItemListBinding> implements V
     public void initView(View view) {
 
         // All these views send their clicks to onClick, which branches on the clicked view's id.
-        binding.overlayLayout.setOnClickListener(this);
-        binding.panelLayout.setOnClickListener(this);
+        binding.todayLayout.setOnClickListener(this);
+        binding.tomorrowLayout.setOnClickListener(this);
         binding.infoLayout.setOnClickListener(this);
         binding.actionButton.setOnClickListener(this);
         binding.toolbarLayout.setOnClickListener(this);
@@ -269,7 +269,7 @@ public class HomeFragment extends BaseLazyFragment<ItemListBinding> implements V
 
         // Shows the stored city, or the default when none is saved. The sign-status callback may
         // overwrite it later.
-        binding.emptyText.setText("（" + PrefsUtil.getString(context, "city", "北京市") + ")");
+        binding.cityText.setText("（" + PrefsUtil.getString(context, "city", "北京市") + ")");
 
 
     }
@@ -299,10 +299,10 @@ public class HomeFragment extends BaseLazyFragment<ItemListBinding> implements V
                             // Entry 0 fills the first date and count labels. Entry 1 fills the
                             // second pair only when present.
                             binding.subtitleText.setText(data.get(0).getDate() + " " + data.get(0).getWeek());
-                            binding.labelTwo.setText("" + data.get(0).getCount());
+                            binding.todayCountText.setText("" + data.get(0).getCount());
                             if (data.size() > 1) {
                                 binding.captionText.setText(data.get(1).getDate() + " " + data.get(1).getWeek());
-                                binding.labelFour.setText("" + data.get(1).getCount());
+                                binding.tomorrowCountText.setText("" + data.get(1).getCount());
                             }
 
                         }
@@ -323,7 +323,7 @@ public class HomeFragment extends BaseLazyFragment<ItemListBinding> implements V
                     @Override
                     public void onSuccess(OnlinestatusRequest data) {
                         if (data != null) {
-                            binding.labelFive.setText(data.getWorkerid());
+                            binding.workerIdText.setText(data.getWorkerid());
                             updateOnlineStatus(data.getOnline_status());
                         }
                     }

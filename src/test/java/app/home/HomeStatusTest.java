@@ -47,8 +47,8 @@ public class HomeStatusTest {
         StatusDialog dialog = (StatusDialog) home.getChildFragmentManager().findFragmentByTag("statusDialogFragment");
         dialog.binding.centerText.performClick();
         rule.settle();
-        assertEquals("在线", home.binding.countText.getText().toString());
-        assertEquals(View.VISIBLE, home.binding.emptyText.getVisibility());
+        assertEquals("在线", home.binding.statusText.getText().toString());
+        assertEquals(View.VISIBLE, home.binding.cityText.getVisibility());
         assertEquals(2, RetrofitHelper.getInstance(main).create().getOnlinestatus().execute().body().getData().getOnline_status());
         assertTrue(dialog.isRemoving() || !dialog.isAdded());
     }

@@ -58,11 +58,11 @@ public class HomeTabTest {
         api.setSign(sign).execute();
         HomeFragment home = open(Robolectric.buildActivity(MainActivity.class).setup().get());
 
-        assertEquals(api.getOnlinestatus().execute().body().getData().getWorkerid(), home.binding.labelFive.getText().toString());
-        assertEquals("已暂停接单", home.binding.countText.getText().toString());
-        assertEquals(R.drawable.breath_color_red, shadowOf(home.binding.divider.getBackground()).getCreatedFromResId());
+        assertEquals(api.getOnlinestatus().execute().body().getData().getWorkerid(), home.binding.workerIdText.getText().toString());
+        assertEquals("已暂停接单", home.binding.statusText.getText().toString());
+        assertEquals(R.drawable.breath_color_red, shadowOf(home.binding.statusBackground.getBackground()).getCreatedFromResId());
         assertEquals("人民广场", home.binding.titleText.getText().toString());
-        assertEquals("( 上海市 )", home.binding.emptyText.getText().toString());
+        assertEquals("( 上海市 )", home.binding.cityText.getText().toString());
         assertEquals("31.2317", Constants.SET_LAT);
         // The next start shows this city until the server answers.
         assertEquals("上海市", PrefsUtil.getString(rule.app, "city", ""));
@@ -76,11 +76,11 @@ public class HomeTabTest {
         LocalDate today = LocalDate.now();
         assertTrue(home.binding.subtitleText.getText().toString().startsWith(today.format(DateTimeFormatter.ofPattern("MM-dd "))));
         assertTrue(home.binding.captionText.getText().toString().startsWith(today.plusDays(1).format(DateTimeFormatter.ofPattern("MM-dd "))));
-        assertEquals("2", home.binding.labelTwo.getText().toString());
-        assertEquals("2", home.binding.labelFour.getText().toString());
+        assertEquals("2", home.binding.todayCountText.getText().toString());
+        assertEquals("2", home.binding.tomorrowCountText.getText().toString());
         assertEquals("张女士", name(home, 0));
 
-        home.binding.panelLayout.performClick();
+        home.binding.tomorrowLayout.performClick();
         rule.settle();
         assertEquals(2, home.serverAdapter.getItemCount());
         assertEquals("王女士", name(home, 0));
