@@ -30,37 +30,37 @@ public final class EditFormBinding implements ViewBinding {
   public final CheckBox agreeCheckBox;
 
   @NonNull
-  public final EditText phoneEditText;
+  public final EditText idCardEditText;
 
   @NonNull
-  public final ShapeRelativeLayout phoneLayout;
+  public final ShapeRelativeLayout idBackLayout;
 
   @NonNull
-  public final ShapeRelativeLayout codeLayout;
+  public final ShapeRelativeLayout idFrontLayout;
 
   @NonNull
-  public final ImageView clearPhoneImage;
+  public final ImageView logoutImage;
 
   @NonNull
-  public final EditText codeEditText;
+  public final EditText nameEditText;
 
   @NonNull
-  public final Button loginButton;
+  public final Button submitButton;
 
   @NonNull
-  public final ImageView eyeImage;
+  public final ImageView idBackImage;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView idFrontImage;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView photoImage;
 
   @NonNull
-  public final ShapeRelativeLayout bottomLayout;
+  public final ShapeRelativeLayout photoLayout;
 
   @NonNull
   public final StatusView statusView;
@@ -72,26 +72,26 @@ public final class EditFormBinding implements ViewBinding {
   public final TextView agreementText;
 
   public EditFormBinding(@NonNull StatusView rootView, @NonNull CheckBox agreeCheckBox,
-      @NonNull EditText phoneEditText, @NonNull ShapeRelativeLayout phoneLayout,
-      @NonNull ShapeRelativeLayout codeLayout, @NonNull ImageView clearPhoneImage,
-      @NonNull EditText codeEditText, @NonNull Button loginButton, @NonNull ImageView eyeImage,
-      @NonNull ImageView closeImage, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull ImageView backImage, @NonNull ShapeRelativeLayout bottomLayout,
+      @NonNull EditText idCardEditText, @NonNull ShapeRelativeLayout idBackLayout,
+      @NonNull ShapeRelativeLayout idFrontLayout, @NonNull ImageView logoutImage,
+      @NonNull EditText nameEditText, @NonNull Button submitButton, @NonNull ImageView idBackImage,
+      @NonNull ImageView idFrontImage, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull ImageView photoImage, @NonNull ShapeRelativeLayout photoLayout,
       @NonNull StatusView statusView, @NonNull TitleItemBinding toolbarBinding,
       @NonNull TextView agreementText) {
     this.rootView = rootView;
     this.agreeCheckBox = agreeCheckBox;
-    this.phoneEditText = phoneEditText;
-    this.phoneLayout = phoneLayout;
-    this.codeLayout = codeLayout;
-    this.clearPhoneImage = clearPhoneImage;
-    this.codeEditText = codeEditText;
-    this.loginButton = loginButton;
-    this.eyeImage = eyeImage;
-    this.closeImage = closeImage;
+    this.idCardEditText = idCardEditText;
+    this.idBackLayout = idBackLayout;
+    this.idFrontLayout = idFrontLayout;
+    this.logoutImage = logoutImage;
+    this.nameEditText = nameEditText;
+    this.submitButton = submitButton;
+    this.idBackImage = idBackImage;
+    this.idFrontImage = idFrontImage;
     this.refreshLayout = refreshLayout;
-    this.backImage = backImage;
-    this.bottomLayout = bottomLayout;
+    this.photoImage = photoImage;
+    this.photoLayout = photoLayout;
     this.statusView = statusView;
     this.toolbarBinding = toolbarBinding;
     this.agreementText = agreementText;
@@ -139,50 +139,50 @@ public final class EditFormBinding implements ViewBinding {
       }
 
       id = 2131296597;
-      EditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
-      if (phoneEditText == null) {
+      EditText idCardEditText = ViewBindings.findChildViewById(rootView, id);
+      if (idCardEditText == null) {
         break missingId;
       }
 
       id = 2131296598;
-      ShapeRelativeLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
-      if (phoneLayout == null) {
+      ShapeRelativeLayout idBackLayout = ViewBindings.findChildViewById(rootView, id);
+      if (idBackLayout == null) {
         break missingId;
       }
 
       id = 2131296599;
-      ShapeRelativeLayout codeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (codeLayout == null) {
+      ShapeRelativeLayout idFrontLayout = ViewBindings.findChildViewById(rootView, id);
+      if (idFrontLayout == null) {
         break missingId;
       }
 
       id = 2131296666;
-      ImageView clearPhoneImage = ViewBindings.findChildViewById(rootView, id);
-      if (clearPhoneImage == null) {
+      ImageView logoutImage = ViewBindings.findChildViewById(rootView, id);
+      if (logoutImage == null) {
         break missingId;
       }
 
       id = 2131296732;
-      EditText codeEditText = ViewBindings.findChildViewById(rootView, id);
-      if (codeEditText == null) {
+      EditText nameEditText = ViewBindings.findChildViewById(rootView, id);
+      if (nameEditText == null) {
         break missingId;
       }
 
       id = 2131296834;
-      Button loginButton = ViewBindings.findChildViewById(rootView, id);
-      if (loginButton == null) {
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
         break missingId;
       }
 
       id = 2131296886;
-      ImageView eyeImage = ViewBindings.findChildViewById(rootView, id);
-      if (eyeImage == null) {
+      ImageView idBackImage = ViewBindings.findChildViewById(rootView, id);
+      if (idBackImage == null) {
         break missingId;
       }
 
       id = 2131296887;
-      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
-      if (closeImage == null) {
+      ImageView idFrontImage = ViewBindings.findChildViewById(rootView, id);
+      if (idFrontImage == null) {
         break missingId;
       }
 
@@ -194,14 +194,14 @@ public final class EditFormBinding implements ViewBinding {
 
       // Checked before the id below, so the error names this one first when both are missing.
       id = 2131296931;
-      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
-      if (backImage == null) {
+      ImageView photoImage = ViewBindings.findChildViewById(rootView, id);
+      if (photoImage == null) {
         break missingId;
       }
 
       id = 2131296930;
-      ShapeRelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayout == null) {
+      ShapeRelativeLayout photoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (photoLayout == null) {
         break missingId;
       }
 
@@ -225,9 +225,9 @@ public final class EditFormBinding implements ViewBinding {
 
       // statusView is the same object as the root; argument order must match the constructor,
       // since several views share a type.
-      return new EditFormBinding((StatusView) rootView, agreeCheckBox, phoneEditText, phoneLayout,
-          codeLayout, clearPhoneImage, codeEditText, loginButton, eyeImage, closeImage,
-          refreshLayout, backImage, bottomLayout, statusView, toolbarBinding, agreementText);
+      return new EditFormBinding((StatusView) rootView, agreeCheckBox, idCardEditText, idBackLayout,
+          idFrontLayout, logoutImage, nameEditText, submitButton, idBackImage, idFrontImage,
+          refreshLayout, photoImage, photoLayout, statusView, toolbarBinding, agreementText);
     }
     // getResourceName throws Resources.NotFoundException for an id without a name in these
     // resources.

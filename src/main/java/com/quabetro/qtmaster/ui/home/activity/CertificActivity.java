@@ -69,9 +69,9 @@ public class CertificActivity extends BaseActivity<EditFormBinding> implements V
         // A missing extra counts as 0, which shows the logout image.
         int intExtra = getIntent().getIntExtra("rzType", 0);
         if (intExtra == 0) {
-            viewBinding.clearPhoneImage.setVisibility(View.VISIBLE);
+            viewBinding.logoutImage.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.clearPhoneImage.setVisibility(View.GONE);
+            viewBinding.logoutImage.setVisibility(View.GONE);
         }
         viewBinding.statusView.setConfig(new StateLayoutConfig.Builder().build());
         viewBinding.statusView.setLoadingView(R.layout.loading);
@@ -80,11 +80,11 @@ public class CertificActivity extends BaseActivity<EditFormBinding> implements V
         viewBinding.statusView.showLoading();
         viewBinding.toolbarBinding.titleView.setText("实名认证");
         viewBinding.toolbarBinding.iconView.setOnClickListener(this);
-        viewBinding.backImage.setOnClickListener(this);
-        viewBinding.closeImage.setOnClickListener(this);
-        viewBinding.eyeImage.setOnClickListener(this);
-        viewBinding.loginButton.setOnClickListener(this);
-        viewBinding.clearPhoneImage.setOnClickListener(this);
+        viewBinding.photoImage.setOnClickListener(this);
+        viewBinding.idFrontImage.setOnClickListener(this);
+        viewBinding.idBackImage.setOnClickListener(this);
+        viewBinding.submitButton.setOnClickListener(this);
+        viewBinding.logoutImage.setOnClickListener(this);
         viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -144,18 +144,18 @@ public class CertificActivity extends BaseActivity<EditFormBinding> implements V
                 // re-enables the form without refilling it, 2 is under review and locks a filled
                 // form. Anything else offers a first submission.
                 if (data.getStatus() == 4) {
-                    viewBinding.loginButton.setText("已认证");
+                    viewBinding.submitButton.setText("已认证");
                     fillForm(data);
                     setFormEnabled(false);
                 }else if (data.getStatus() == 3) {
-                    viewBinding.loginButton.setText("未通过\n重新提交");
+                    viewBinding.submitButton.setText("未通过\n重新提交");
                     setFormEnabled( true);
                 }else if (data.getStatus() == 2) {
-                    viewBinding.loginButton.setText("审核中");
+                    viewBinding.submitButton.setText("审核中");
                     fillForm(data);
                     setFormEnabled(false);
                 }else{
-                    viewBinding.loginButton.setText("提交认证");
+                    viewBinding.submitButton.setText("提交认证");
                     setFormEnabled( true);
                 }
             }
@@ -289,14 +289,14 @@ public class CertificActivity extends BaseActivity<EditFormBinding> implements V
         // Fields are checked in form order, and the first empty one shows its toast and stops the
         // request. Only an empty string fails the check, so whitespace-only text passes.
         SetCerTificBean setCerTificBean = new SetCerTificBean();
-        if (!viewBinding.codeEditText.getText().toString().isEmpty()) {
-            setCerTificBean.setName(viewBinding.codeEditText.getText().toString());
+        if (!viewBinding.nameEditText.getText().toString().isEmpty()) {
+            setCerTificBean.setName(viewBinding.nameEditText.getText().toString());
         } else {
             ToastUtil.showToast("姓名不能为空");
             return;
         }
-        if (!viewBinding.phoneEditText.getText().toString().isEmpty()) {
-            setCerTificBean.setIDnumber(viewBinding.phoneEditText.getText().toString());
+        if (!viewBinding.idCardEditText.getText().toString().isEmpty()) {
+            setCerTificBean.setIDnumber(viewBinding.idCardEditText.getText().toString());
         } else {
             ToastUtil.showToast("身份证号不能为空");
             return;
@@ -349,27 +349,27 @@ public class CertificActivity extends BaseActivity<EditFormBinding> implements V
      * enabled look. Disabling loginButton also blocks resubmission while under review or certified.
      */
     public final void setFormEnabled(boolean enabled) {
-        viewBinding.codeEditText.setFocusable(enabled);
-        viewBinding.phoneEditText.setFocusable(enabled);
-        viewBinding.codeEditText.setFocusableInTouchMode(enabled);
-        viewBinding.phoneEditText.setFocusableInTouchMode(enabled);
-        viewBinding.backImage.setClickable(enabled);
-        viewBinding.closeImage.setClickable(enabled);
-        viewBinding.eyeImage.setClickable(enabled);
-        viewBinding.loginButton.setClickable(enabled);
+        viewBinding.nameEditText.setFocusable(enabled);
+        viewBinding.idCardEditText.setFocusable(enabled);
+        viewBinding.nameEditText.setFocusableInTouchMode(enabled);
+        viewBinding.idCardEditText.setFocusableInTouchMode(enabled);
+        viewBinding.photoImage.setClickable(enabled);
+        viewBinding.idFrontImage.setClickable(enabled);
+        viewBinding.idBackImage.setClickable(enabled);
+        viewBinding.submitButton.setClickable(enabled);
         viewBinding.agreeCheckBox.setClickable(enabled);
     }
 
     public final void fillForm(GetCertificResponse data) {
-        viewBinding.codeEditText.setText(data.getName());
-        viewBinding.phoneEditText.setText(data.getIDnumber());
+        viewBinding.nameEditText.setText(data.getName());
+        viewBinding.idCardEditText.setText(data.getIDnumber());
         viewBinding.agreeCheckBox.setChecked(data.getIs_special()==1);
         // 加载实拍照片
-        ImageLoader.getInstance().loadRoundImage(data.getRealphoto(), viewBinding.backImage, 4);
+        ImageLoader.getInstance().loadRoundImage(data.getRealphoto(), viewBinding.photoImage, 4);
         // 加载人像面照片
-        ImageLoader.getInstance().loadRoundImage(data.getIDcardfront(), viewBinding.closeImage, 4);
+        ImageLoader.getInstance().loadRoundImage(data.getIDcardfront(), viewBinding.idFrontImage, 4);
         // 加载国徽面照片
-        ImageLoader.getInstance().loadRoundImage(data.getIDcardback(), viewBinding.eyeImage, 4);
+        ImageLoader.getInstance().loadRoundImage(data.getIDcardback(), viewBinding.idBackImage, 4);
     }
 
     public final void uploadImage(final int i, String type, File compressedFile) {
@@ -387,13 +387,13 @@ public class CertificActivity extends BaseActivity<EditFormBinding> implements V
                     // in sfz_z, and any other value is the ID back shown in sfz_f.
                     if(i==1){
                         realPhotoUrl = data;
-                        ImageLoader.getInstance().loadRoundImage(data, viewBinding.backImage, 4);
+                        ImageLoader.getInstance().loadRoundImage(data, viewBinding.photoImage, 4);
                     } else if (i==2) {
                         idCardFrontUrl = data;
-                        ImageLoader.getInstance().loadRoundImage(data, viewBinding.closeImage, 4);
+                        ImageLoader.getInstance().loadRoundImage(data, viewBinding.idFrontImage, 4);
                     }else{
                         idCardBackUrl = data;
-                        ImageLoader.getInstance().loadRoundImage(data, viewBinding.eyeImage, 4);
+                        ImageLoader.getInstance().loadRoundImage(data, viewBinding.idBackImage, 4);
                     }
                 } else {
                     ToastUtil.showToast("上传失败");

@@ -36,7 +36,7 @@ public class CertificActivityTest {
     }
 
     private void submitRefused(CertificActivity activity, String message) {
-        activity.viewBinding.loginButton.performClick();
+        activity.viewBinding.submitButton.performClick();
         rule.settle();
         assertEquals(message, ShadowToast.getTextOfLatestToast());
     }
@@ -44,33 +44,33 @@ public class CertificActivityTest {
     @Test
     public void certifiesWithNameIdNumberAndThreePhotos() throws Exception {
         CertificActivity activity = open(0);
-        assertEquals("提交认证", activity.viewBinding.loginButton.getText().toString());
+        assertEquals("提交认证", activity.viewBinding.submitButton.getText().toString());
 
         // Each missing field or photo stops the submit with its own message.
         submitRefused(activity, "姓名不能为空");
-        activity.viewBinding.codeEditText.setText("王小明");
+        activity.viewBinding.nameEditText.setText("王小明");
         submitRefused(activity, "身份证号不能为空");
-        activity.viewBinding.phoneEditText.setText("11010519491231002X");
+        activity.viewBinding.idCardEditText.setText("11010519491231002X");
         submitRefused(activity, "实拍照片不能为空");
         // A picture from a provider that gives no file path fails as an unreadable one.
-        PhotoPick.pickWithoutPath(activity, activity.viewBinding.backImage);
+        PhotoPick.pickWithoutPath(activity, activity.viewBinding.photoImage);
         assertFalse(activity.loadingDialog.isShowing());
-        PhotoPick.pick(activity, activity.viewBinding.backImage);
+        PhotoPick.pick(activity, activity.viewBinding.photoImage);
         rule.settle();
         submitRefused(activity, "人像面照片不能为空");
-        PhotoPick.pick(activity, activity.viewBinding.closeImage);
+        PhotoPick.pick(activity, activity.viewBinding.idFrontImage);
         rule.settle();
         submitRefused(activity, "国徽面照片不能为空");
-        PhotoPick.pick(activity, activity.viewBinding.eyeImage);
+        PhotoPick.pick(activity, activity.viewBinding.idBackImage);
         rule.settle();
         assertTrue(activity.realPhotoUrl.contains("/files/"));
         assertTrue(activity.idCardFrontUrl.contains("/files/"));
         assertTrue(activity.idCardBackUrl.contains("/files/"));
 
         activity.viewBinding.agreeCheckBox.setChecked(true);
-        activity.viewBinding.loginButton.performClick();
+        activity.viewBinding.submitButton.performClick();
         rule.settle();
-        assertEquals("已认证", activity.viewBinding.loginButton.getText().toString());
+        assertEquals("已认证", activity.viewBinding.submitButton.getText().toString());
 
         // MainActivity's check reads getcertific: status 4 no longer sends the user here.
         GetCertificResponse cert = RetrofitHelper.getInstance(rule.app).create().getcertific().execute().body().getData();
@@ -89,7 +89,7 @@ public class CertificActivityTest {
 
         activity = Robolectric.buildActivity(CertificActivity.class,
                 new Intent(rule.app, CertificActivity.class).putExtra("rzType", 0)).setup().get();
-        activity.viewBinding.clearPhoneImage.performClick();
+        activity.viewBinding.logoutImage.performClick();
         assertFalse(PrefsUtil.getBoolean(activity, "isLogin", true));
         assertEquals("", PrefsUtil.getString(activity, "token", "x"));
         assertEquals(LoginActivity.class.getName(),
@@ -98,6 +98,6 @@ public class CertificActivityTest {
         // Opened from the profile (rzType 1), the screen has no log-out icon.
         activity = Robolectric.buildActivity(CertificActivity.class,
                 new Intent(rule.app, CertificActivity.class).putExtra("rzType", 1)).setup().get();
-        assertEquals(View.GONE, activity.viewBinding.clearPhoneImage.getVisibility());
+        assertEquals(View.GONE, activity.viewBinding.logoutImage.getVisibility());
     }
 }
