@@ -11,7 +11,6 @@ public class TimeFormatUtil {
     public static String formatDate(long dateLong,String  format){
         Date date = new Date(dateLong);
         SimpleDateFormat df = new SimpleDateFormat(format);
-        String   studyRecord = df.format(date);
-        return studyRecord;
+        return df.format(date);
     }
 }

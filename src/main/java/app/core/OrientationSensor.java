@@ -105,10 +105,10 @@ public class OrientationSensor implements SensorEventListener {
             if (event.sensor.getType() == Sensor.TYPE_ROTATION_VECTOR) {
                 // calculate the rotation matrix
                 float[] rotationMatrix = new float[16];
-                float[] orientetion = new float[3];
+                float[] orientation = new float[3];
                 SensorManager.getRotationMatrixFromVector(rotationMatrix, event.values);
-                SensorManager.getOrientation(rotationMatrix, orientetion);
-                double a = (double) orientetion[0];
+                SensorManager.getOrientation(rotationMatrix, orientation);
+                double a = orientation[0];
                 synchronized (this) {
                     // getOrientation gives radians in -pi..pi, so this yields about -180..180
                     // degrees. For example, a = pi/2 gives about 90.

@@ -22,7 +22,6 @@ public class DeviceIdUtil {
     @Deprecated
     public static String getDeviceIdCompat(Context context) {
         // Returns the same value as getDeviceId.
-        String serial = getDeviceId(context);
-        return serial;
+        return getDeviceId(context);
     }
 }

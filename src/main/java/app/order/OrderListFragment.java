@@ -242,17 +242,16 @@ public class OrderListFragment extends BaseLazyFragment<TabListBinding> {
         RetrofitHelper.getInstance(context).create().getOrderList(rLogin).enqueue(new RetrofitCallback<ArrayList<OrderListResponse>>() {
             @Override
             public void onSuccess(ArrayList<OrderListResponse> data) {
-                ArrayList<OrderListResponse> data2 = data;
                 // A null or empty result only switches to the empty view; orders and the adapter
                 // keep their previous rows.
-                if (data2 == null || data2.size() <= 0) {
+                if (data == null || data.size() <= 0) {
                     binding.statusView.showEmpty();
                 } else {
                     binding.statusView.showContent();
                     // orders is refilled before the adapter gets the data, so positions stay
                     // aligned.
                     orders.clear();
-                    orders.addAll(data2);
+                    orders.addAll(data);
                     if (adapter != null) {
                         adapter.setNewData(data);
                         adapter.notifyDataSetChanged();
