@@ -19,24 +19,24 @@ public final class StatsBarBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView leftText;
+  public final TextView cancelText;
 
   @NonNull
-  public final TextView centerText;
+  public final TextView startText;
 
   @NonNull
-  public final TextView rightText;
+  public final TextView pauseText;
 
   /**
-   * All three text parameters are TextViews, in left, center, right order. Swapping two still
+   * All three text parameters are TextViews, in cancel, start, pause order. Swapping two still
    * compiles, so the order here must match the call in bind.
    */
-  public StatsBarBinding(@NonNull LinearLayout rootView, @NonNull TextView leftText,
-      @NonNull TextView centerText, @NonNull TextView rightText) {
+  public StatsBarBinding(@NonNull LinearLayout rootView, @NonNull TextView cancelText,
+      @NonNull TextView startText, @NonNull TextView pauseText) {
     this.rootView = rootView;
-    this.leftText = leftText;
-    this.centerText = centerText;
-    this.rightText = rightText;
+    this.cancelText = cancelText;
+    this.startText = startText;
+    this.pauseText = pauseText;
   }
 
   @Override
@@ -74,24 +74,24 @@ public final class StatsBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131296954;
-      TextView leftText = ViewBindings.findChildViewById(rootView, id);
-      if (leftText == null) {
+      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
+      if (cancelText == null) {
         break missingId;
       }
 
       id = 2131296957;
-      TextView centerText = ViewBindings.findChildViewById(rootView, id);
-      if (centerText == null) {
+      TextView startText = ViewBindings.findChildViewById(rootView, id);
+      if (startText == null) {
         break missingId;
       }
 
       id = 2131296961;
-      TextView rightText = ViewBindings.findChildViewById(rootView, id);
-      if (rightText == null) {
+      TextView pauseText = ViewBindings.findChildViewById(rootView, id);
+      if (pauseText == null) {
         break missingId;
       }
 
-      return new StatsBarBinding((LinearLayout) rootView, leftText, centerText, rightText);
+      return new StatsBarBinding((LinearLayout) rootView, cancelText, startText, pauseText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

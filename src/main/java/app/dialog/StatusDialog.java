@@ -52,16 +52,16 @@ public class StatusDialog extends BaseBindingFragment<StatsBarBinding> implement
 
     @Override
     public void initView(View rootView) {
-        binding.leftText.setOnClickListener(this);
-        binding.centerText.setOnClickListener(this);
-        binding.rightText.setOnClickListener(this);
+        binding.cancelText.setOnClickListener(this);
+        binding.startText.setOnClickListener(this);
+        binding.pauseText.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        if (v == binding.centerText) {
+        if (v == binding.startText) {
             setOnlineStatus(2);
-        } else if (v == binding.rightText) {
+        } else if (v == binding.pauseText) {
             setOnlineStatus(1);
         } else {
             dismiss();

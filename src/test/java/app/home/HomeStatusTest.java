@@ -45,7 +45,7 @@ public class HomeStatusTest {
         home.binding.actionButton.performClick();
         rule.settle();
         StatusDialog dialog = (StatusDialog) home.getChildFragmentManager().findFragmentByTag("statusDialogFragment");
-        dialog.binding.centerText.performClick();
+        dialog.binding.startText.performClick();
         rule.settle();
         assertEquals("在线", home.binding.statusText.getText().toString());
         assertEquals(View.VISIBLE, home.binding.cityText.getVisibility());
