@@ -24,25 +24,25 @@ public final class ItemSettingsBinding implements ViewBinding {
   public final LinearLayout avatarLayout;
 
   @NonNull
-  public final LinearLayout nameLayout;
+  public final LinearLayout merchantLayout;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout serviceLayout;
 
   @NonNull
-  public final LinearLayout actionLayout;
+  public final LinearLayout loginLayout;
 
   @NonNull
-  public final Button submitButton;
+  public final Button logoutButton;
 
   @NonNull
-  public final LinearLayout leftLayout;
+  public final LinearLayout settingsLayout;
 
   @NonNull
-  public final LinearLayout rightLayout;
+  public final LinearLayout accountLayout;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout withdrawLayout;
 
   @NonNull
   public final ImageView iconImage;
@@ -57,29 +57,29 @@ public final class ItemSettingsBinding implements ViewBinding {
   public final TextView detailText;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout privacyLayout;
 
   public ItemSettingsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout avatarLayout,
-      @NonNull LinearLayout nameLayout, @NonNull LinearLayout contentLayout,
-      @NonNull LinearLayout actionLayout, @NonNull Button submitButton,
-      @NonNull LinearLayout leftLayout, @NonNull LinearLayout rightLayout,
-      @NonNull LinearLayout bottomLayout, @NonNull ImageView iconImage,
+      @NonNull LinearLayout merchantLayout, @NonNull LinearLayout serviceLayout,
+      @NonNull LinearLayout loginLayout, @NonNull Button logoutButton,
+      @NonNull LinearLayout settingsLayout, @NonNull LinearLayout accountLayout,
+      @NonNull LinearLayout withdrawLayout, @NonNull ImageView iconImage,
       @NonNull TextView titleText, @NonNull LinearLayout detailLayout, @NonNull TextView detailText,
-      @NonNull LinearLayout footerLayout) {
+      @NonNull LinearLayout privacyLayout) {
     this.rootView = rootView;
     this.avatarLayout = avatarLayout;
-    this.nameLayout = nameLayout;
-    this.contentLayout = contentLayout;
-    this.actionLayout = actionLayout;
-    this.submitButton = submitButton;
-    this.leftLayout = leftLayout;
-    this.rightLayout = rightLayout;
-    this.bottomLayout = bottomLayout;
+    this.merchantLayout = merchantLayout;
+    this.serviceLayout = serviceLayout;
+    this.loginLayout = loginLayout;
+    this.logoutButton = logoutButton;
+    this.settingsLayout = settingsLayout;
+    this.accountLayout = accountLayout;
+    this.withdrawLayout = withdrawLayout;
     this.iconImage = iconImage;
     this.titleText = titleText;
     this.detailLayout = detailLayout;
     this.detailText = detailText;
-    this.footerLayout = footerLayout;
+    this.privacyLayout = privacyLayout;
   }
 
   @Override
@@ -123,44 +123,44 @@ public final class ItemSettingsBinding implements ViewBinding {
       }
 
       id = 2131296615;
-      LinearLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (nameLayout == null) {
+      LinearLayout merchantLayout = ViewBindings.findChildViewById(rootView, id);
+      if (merchantLayout == null) {
         break missingId;
       }
 
       id = 2131296638;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      LinearLayout serviceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (serviceLayout == null) {
         break missingId;
       }
 
       id = 2131296664;
-      LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (actionLayout == null) {
+      LinearLayout loginLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loginLayout == null) {
         break missingId;
       }
 
       id = 2131296665;
-      Button submitButton = ViewBindings.findChildViewById(rootView, id);
-      if (submitButton == null) {
+      Button logoutButton = ViewBindings.findChildViewById(rootView, id);
+      if (logoutButton == null) {
         break missingId;
       }
 
       id = 2131296881;
-      LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
-      if (leftLayout == null) {
+      LinearLayout settingsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (settingsLayout == null) {
         break missingId;
       }
 
       id = 2131296883;
-      LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rightLayout == null) {
+      LinearLayout accountLayout = ViewBindings.findChildViewById(rootView, id);
+      if (accountLayout == null) {
         break missingId;
       }
 
       id = 2131297069;
-      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayout == null) {
+      LinearLayout withdrawLayout = ViewBindings.findChildViewById(rootView, id);
+      if (withdrawLayout == null) {
         break missingId;
       }
 
@@ -191,16 +191,16 @@ public final class ItemSettingsBinding implements ViewBinding {
       }
 
       id = 2131297182;
-      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (footerLayout == null) {
+      LinearLayout privacyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (privacyLayout == null) {
         break missingId;
       }
 
       // The root is cast only here, after all lookups; a root of another type throws
       // ClassCastException.
-      return new ItemSettingsBinding((LinearLayout) rootView, avatarLayout, nameLayout,
-          contentLayout, actionLayout, submitButton, leftLayout, rightLayout, bottomLayout,
-          iconImage, titleText, detailLayout, detailText, footerLayout);
+      return new ItemSettingsBinding((LinearLayout) rootView, avatarLayout, merchantLayout,
+          serviceLayout, loginLayout, logoutButton, settingsLayout, accountLayout, withdrawLayout,
+          iconImage, titleText, detailLayout, detailText, privacyLayout);
     }
     // getResourceName throws Resources.NotFoundException for an id without a name in these
     // resources.

@@ -59,13 +59,13 @@ public class MineFragment extends BaseLazyFragment<ItemSettingsBinding> implemen
     @Override
     public void initView(View rootView) {
         binding.avatarLayout.setOnClickListener(this);
-        binding.actionLayout.setOnClickListener(this);
-        binding.bottomLayout.setOnClickListener(this);
-        binding.nameLayout.setOnClickListener(this);
-        binding.rightLayout.setOnClickListener(this);
-        binding.footerLayout.setOnClickListener(this);
-        binding.contentLayout.setOnClickListener(this);
-        binding.submitButton.setOnClickListener(this);
+        binding.loginLayout.setOnClickListener(this);
+        binding.withdrawLayout.setOnClickListener(this);
+        binding.merchantLayout.setOnClickListener(this);
+        binding.accountLayout.setOnClickListener(this);
+        binding.privacyLayout.setOnClickListener(this);
+        binding.serviceLayout.setOnClickListener(this);
+        binding.logoutButton.setOnClickListener(this);
         try {
             binding.detailText.setText("v" + context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName);
         } catch (PackageManager.NameNotFoundException e) {
@@ -91,8 +91,8 @@ public class MineFragment extends BaseLazyFragment<ItemSettingsBinding> implemen
     /** Shows the log-in row while logged out, else the log-out button and the user from getUser. */
     public final void loadUser() {
         boolean login = isLogin();
-        binding.actionLayout.setVisibility(login ? View.GONE : View.VISIBLE);
-        binding.submitButton.setVisibility(login ? View.VISIBLE : View.GONE);
+        binding.loginLayout.setVisibility(login ? View.GONE : View.VISIBLE);
+        binding.logoutButton.setVisibility(login ? View.VISIBLE : View.GONE);
         if (!login) {
             user = new User();
             binding.titleText.setText("未登录");

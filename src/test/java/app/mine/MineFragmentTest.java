@@ -62,11 +62,11 @@ public class MineFragmentTest {
         assertEquals("未登录", mine.binding.titleText.getText().toString());
         assertEquals("v1.0", mine.binding.detailText.getText().toString());
         // Logged out: the worker's rows go to the log-in screen; the log-in row too.
-        assertOpens(LoginActivity.class, click(mine.binding.bottomLayout));
+        assertOpens(LoginActivity.class, click(mine.binding.withdrawLayout));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        assertOpens(LoginActivity.class, click(mine.binding.actionLayout));
+        assertOpens(LoginActivity.class, click(mine.binding.loginLayout));
         // The customer line needs no log-in.
-        Intent dial = click(mine.binding.contentLayout);
+        Intent dial = click(mine.binding.serviceLayout);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4008001234", dial.getDataString());
 
@@ -77,12 +77,12 @@ public class MineFragmentTest {
         shadowOf(rule.app).clearNextStartedActivities();
         assertEquals("13800138000", mine.binding.titleText.getText().toString());
         assertOpens(UserInfoActivity.class, click(mine.binding.avatarLayout));
-        assertOpens(WithDrawHomeActivity.class, click(mine.binding.bottomLayout));
-        assertOpens(MerchantActivity.class, click(mine.binding.nameLayout));
-        Intent settings = click(mine.binding.rightLayout);
+        assertOpens(WithDrawHomeActivity.class, click(mine.binding.withdrawLayout));
+        assertOpens(MerchantActivity.class, click(mine.binding.merchantLayout));
+        Intent settings = click(mine.binding.accountLayout);
         assertOpens(SetUserActivity.class, settings);
         assertEquals("13800138000", settings.getStringExtra("userName"));
-        YsZcActivity privacy = Robolectric.buildActivity(YsZcActivity.class, click(mine.binding.footerLayout)).setup().get();
+        YsZcActivity privacy = Robolectric.buildActivity(YsZcActivity.class, click(mine.binding.privacyLayout)).setup().get();
         assertEquals("隐私政策", ((TextView) privacy.findViewById(R.id.title)).getText().toString());
         assertEquals("https://policy.example/page/page.html", shadowOf(privacy.viewBinding.webView).getLastLoadedUrl());
     }
@@ -92,14 +92,14 @@ public class MineFragmentTest {
         rule.logIn("13800138000");
         String token = PrefsUtil.getString(rule.app, "token", "");
         MineFragment mine = openMine();
-        assertEquals(View.GONE, mine.binding.actionLayout.getVisibility());
-        mine.binding.submitButton.performClick();
+        assertEquals(View.GONE, mine.binding.loginLayout.getVisibility());
+        mine.binding.logoutButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         rule.settle();
         assertFalse(PrefsUtil.getBoolean(rule.app, "isLogin", true));
         assertEquals("", PrefsUtil.getString(rule.app, "token", "x"));
         assertEquals("未登录", mine.binding.titleText.getText().toString());
-        assertEquals(View.VISIBLE, mine.binding.actionLayout.getVisibility());
+        assertEquals(View.VISIBLE, mine.binding.loginLayout.getVisibility());
         PrefsUtil.putString(rule.app, "token", token);
         assertEquals(401, RetrofitHelper.getInstance(rule.app).create().getUser().execute().body().getCode());
 
