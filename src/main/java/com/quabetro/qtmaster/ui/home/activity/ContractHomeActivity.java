@@ -36,9 +36,9 @@ public class ContractHomeActivity extends BaseActivity<OrderItemBinding> impleme
     @Override
     public void initData() {
         viewBinding.statusView.setConfig(new StateLayoutConfig.Builder().build());
-        viewBinding.statusView.setLoadingView(2131492996);
-        viewBinding.statusView.setEmptyView(2131492989);
-        viewBinding.statusView.setErrorView(2131492988);
+        viewBinding.statusView.setLoadingView(R.layout.loading);
+        viewBinding.statusView.setEmptyView(R.layout.layout_no_data);
+        viewBinding.statusView.setErrorView(R.layout.layout_network_error);
         // The loading view stays until loadContractInfo, started from onResume, picks content,
         // empty or error.
         viewBinding.statusView.showLoading();

@@ -59,9 +59,9 @@ public class ImageActivity extends BaseActivity<ListStatusBinding> implements Vi
     @Override
     public void initData() {
         viewBinding.statusView.setConfig(new StateLayoutConfig.Builder().build());
-        viewBinding.statusView.setLoadingView(2131492996);
-        viewBinding.statusView.setEmptyView(2131492989);
-        viewBinding.statusView.setErrorView(2131492988);
+        viewBinding.statusView.setLoadingView(R.layout.loading);
+        viewBinding.statusView.setEmptyView(R.layout.layout_no_data);
+        viewBinding.statusView.setErrorView(R.layout.layout_network_error);
         viewBinding.statusView.showLoading();
 
         ImageView back = findViewById(R.id.back);

@@ -145,7 +145,7 @@ public class SetConnectionPositionActivity extends BaseActivity<SearchListBindin
                     ToastUtil.showToast("获取定位失败");
                 }
                 break;
-            case com.google.android.material.R.id.clear_text:
+            case R.id.clear_text:
                 clearSignHistory2();
                 break;
             default:
