@@ -146,7 +146,7 @@ public class SetConnectionPositionActivity extends BaseActivity<SearchListBindin
                 }
                 break;
             case R.id.clear_text:
-                clearSignHistory2();
+                clearSignHistory();
                 break;
             default:
                 break;
@@ -164,7 +164,7 @@ public class SetConnectionPositionActivity extends BaseActivity<SearchListBindin
     /**
      * 清除历史定位地址
      */
-    public final void clearSignHistory2() {
+    public final void clearSignHistory() {
         RetrofitHelper.getInstance(context).create().clearSignHistory().enqueue(new RetrofitCallback<Long>() {
             @Override
             public void onSuccess(Long data) {
@@ -217,9 +217,9 @@ public class SetConnectionPositionActivity extends BaseActivity<SearchListBindin
     /**
      * 搜索定位
      */
-    public final void searchAddress(String message) {
+    public final void searchAddress(String keyword) {
         HashMap<String, String> request = new HashMap<>();
-        request.put("address", message);
+        request.put("address", keyword);
         request.put("city", viewBinding.headerText.getText().toString());
 
         // Coordinates are added only when searching in the city the current location resolved to.
