@@ -67,8 +67,8 @@ public class CertificActivity extends BaseActivity<EditFormBinding> implements V
     @Override
     public void initData() {
         // A missing extra counts as 0, which shows the logout image.
-        int intExtra = getIntent().getIntExtra("rzType", 0);
-        if (intExtra == 0) {
+        int rzType = getIntent().getIntExtra("rzType", 0);
+        if (rzType == 0) {
             viewBinding.logoutImage.setVisibility(View.VISIBLE);
         } else {
             viewBinding.logoutImage.setVisibility(View.GONE);
@@ -120,7 +120,7 @@ public class CertificActivity extends BaseActivity<EditFormBinding> implements V
                     @Override
                     public void onPermanentlyDenied(List<String> permanentDeniedList) {
                         ToastUtil.showToast("权限被永久拒绝，请到设置中手动开启权限");
-                        PermissionRequester.openAppSettings(CertificActivity.this.context);
+                        PermissionRequester.openAppSettings(context);
                     }
 
                     @Override
@@ -372,23 +372,23 @@ public class CertificActivity extends BaseActivity<EditFormBinding> implements V
         ImageLoader.getInstance().loadRoundImage(data.getIDcardback(), viewBinding.idBackImage, 4);
     }
 
-    public final void uploadImage(final int i, String type, File compressedFile) {
+    public final void uploadImage(final int slot, String type, File compressedFile) {
         // The file goes in multipart part "image", and the type text (authType, "auth") is sent as
         // its own plain-text part.
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), compressedFile);
         MultipartBody.Part body = MultipartBody.Part.createFormData("image", compressedFile.getName(), requestBody);
-        RequestBody requestBody1 = RequestBody.create(MediaType.parse("text/plain"), type);
-        RetrofitHelper.getInstance(context).create().uploadImg(requestBody1, body).enqueue(new RetrofitCallback<String>() {
+        RequestBody typeBody = RequestBody.create(MediaType.parse("text/plain"), type);
+        RetrofitHelper.getInstance(context).create().uploadImg(typeBody, body).enqueue(new RetrofitCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 dismissLoading();
                 if (data != null) {
                     // Slot mapping: 1 is the live photo shown in sr_img, 2 is the ID front shown
                     // in sfz_z, and any other value is the ID back shown in sfz_f.
-                    if(i==1){
+                    if(slot==1){
                         realPhotoUrl = data;
                         ImageLoader.getInstance().loadRoundImage(data, viewBinding.photoImage, 4);
-                    } else if (i==2) {
+                    } else if (slot==2) {
                         idCardFrontUrl = data;
                         ImageLoader.getInstance().loadRoundImage(data, viewBinding.idFrontImage, 4);
                     }else{
@@ -416,9 +416,9 @@ public class CertificActivity extends BaseActivity<EditFormBinding> implements V
         if (cursor == null) {
             imagePath = uri.getPath();
         } else {
-            int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
             // With no path column, no row or no path, the Uri's own path is used as well.
-            imagePath = column_index != -1 && cursor.moveToFirst() ? cursor.getString(column_index) : null;
+            imagePath = columnIndex != -1 && cursor.moveToFirst() ? cursor.getString(columnIndex) : null;
             if (TextUtils.isEmpty(imagePath)) imagePath = uri.getPath();
         }
         return new File(imagePath);

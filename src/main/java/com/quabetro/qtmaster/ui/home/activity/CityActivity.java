@@ -66,10 +66,10 @@ public class CityActivity extends BaseActivity<DetailPageBinding> implements Vie
         viewBinding.gridRecyclerView.setAdapter(hotCityAdapter);
         hotCityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 Intent intent = new Intent();
-                // i is a position in hotCities, which loadHotCities refills in place.
-                intent.putExtra("cityName", hotCities.get(i).getName());
+                // position indexes hotCities, which loadHotCities refills in place.
+                intent.putExtra("cityName", hotCities.get(position).getName());
                 setResult(3, intent);
                 finish();
             }
@@ -98,7 +98,7 @@ public class CityActivity extends BaseActivity<DetailPageBinding> implements Vie
                     // The response is serialized back to JSON so buildCityIndex can walk its keys
                     // generically.
                     String allCity = gson.toJson(data);
-                    LogUtils.log("CityResponse", gson.toJson(data));
+                    LogUtils.log("CityResponse", allCity);
                     buildCityIndex(allCity);
                 }
             }
@@ -236,10 +236,10 @@ public class CityActivity extends BaseActivity<DetailPageBinding> implements Vie
         viewBinding.tagRecyclerView.setAdapter(indexTagAdapter);
         indexTagAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                // i indexes letters, which is rebuilt together with indexAdapter on every list
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                // position indexes letters, which is rebuilt together with indexAdapter on every list
                 // load.
-                String tag = letters.get(i);
+                String tag = letters.get(position);
                 int listIndex = indexAdapter.positionOf(tag); // 用 letter 查找结构性位置
                 // -1 means no row for that letter, so the tap is ignored.
                 if (listIndex == -1) return;
@@ -263,15 +263,15 @@ public class CityActivity extends BaseActivity<DetailPageBinding> implements Vie
                     itemView.getLocationOnScreen(location);
                     int y = location[1];
 
-                    int statusBarHeight = viewBinding.bottomBar.getHeight();
+                    int bottomBarHeight = viewBinding.bottomBar.getHeight();
 
                     int scrollOffset = viewBinding.scrollView.getScrollY(); // ScrollView 当前滚动位置
 
                     // Turns the row's on-screen y into a scrollView target by subtracting the
                     // bottomBar height and adding the current scroll. For example, y=900, bar
                     // height 150 and scrollY 300 give 1050.
-                    int dpit = y - statusBarHeight + scrollOffset;
-                    viewBinding.scrollView.smoothScrollTo(0, dpit);
+                    int scrollTarget = y - bottomBarHeight + scrollOffset;
+                    viewBinding.scrollView.smoothScrollTo(0, scrollTarget);
                 }
             }
 
@@ -283,9 +283,9 @@ public class CityActivity extends BaseActivity<DetailPageBinding> implements Vie
                     int[] location = new int[2];
                     itemView.getLocationOnScreen(location);
                     int y = location[1];
-                    int statusBarHeight = viewBinding.bottomBar.getHeight();
+                    int bottomBarHeight = viewBinding.bottomBar.getHeight();
 
-                    viewBinding.scrollView.smoothScrollTo(0, y - statusBarHeight + viewBinding.scrollView.getScrollY());
+                    viewBinding.scrollView.smoothScrollTo(0, y - bottomBarHeight + viewBinding.scrollView.getScrollY());
                 }
             }
 

@@ -84,7 +84,7 @@ public class ImageActivity extends BaseActivity<ListStatusBinding> implements Vi
                     public void onAllGranted() {
                         // 权限已获取，直接打开图片选择器
                         Intent openAlbumIntent = new Intent(Intent.ACTION_PICK,
-                                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                                MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                         // 1001 is the request code that onActivityResult checks.
                         startActivityForResult(openAlbumIntent, 1001);
                     }
@@ -162,7 +162,7 @@ public class ImageActivity extends BaseActivity<ListStatusBinding> implements Vi
                                             // The tag is stored before the permission and picker
                                             // round trip and read back only after compression
                                             // finishes in onActivityResult.
-                                            ImageActivity.this.pendingTag = "realphoto";
+                                            pendingTag = "realphoto";
                                             requestStoragePermission();
                                             break;
                                     }
@@ -236,9 +236,9 @@ public class ImageActivity extends BaseActivity<ListStatusBinding> implements Vi
         if (cursor == null) {
             path = uri.getPath();
         } else {
-            int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
             // With no path column, no row or no path, the Uri's own path is used as well.
-            path = column_index != -1 && cursor.moveToFirst() ? cursor.getString(column_index) : null;
+            path = columnIndex != -1 && cursor.moveToFirst() ? cursor.getString(columnIndex) : null;
             if (TextUtils.isEmpty(path)) path = uri.getPath();
         }
         return new File(path);
@@ -306,7 +306,7 @@ public class ImageActivity extends BaseActivity<ListStatusBinding> implements Vi
                     @Override
                     public void onAllGranted() {
                         Intent openAlbumIntent = new Intent(Intent.ACTION_PICK,
-                                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                                MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                         startActivityForResult(openAlbumIntent, 1001);
                     }
 

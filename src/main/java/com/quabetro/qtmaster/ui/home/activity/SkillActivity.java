@@ -62,7 +62,7 @@ public class SkillActivity  extends BaseActivity<ListStatusBinding2> implements 
             public void onSuccess(ArrayList<SkillListResponse> skillListResponse) {
                 // Ids of every role flagged is_show, across all skills, in list order. Duplicates
                 // are kept. The adapter gets them next to the full list.
-                ArrayList<Integer> v = new ArrayList<>();
+                ArrayList<Integer> shownRoleIds = new ArrayList<>();
                 // A null or empty response shows the empty view, and no adapter is set.
                 if (skillListResponse != null && skillListResponse.size() > 0) {
                     viewBinding.statusView.showContent();
@@ -71,13 +71,13 @@ public class SkillActivity  extends BaseActivity<ListStatusBinding2> implements 
                         List<SkillListResponse.RoleBean> role = skillListResponse.get(i).getRole();
                         for (int j = 0; j < role.size(); j++) {
                             if(role.get(j).isIs_show()) {
-                                v.add(role.get(j).getId());
+                                shownRoleIds.add(role.get(j).getId());
                             }
                         }
                     }
                     // Each successful load builds a new adapter and layout manager, so what is on
                     // screen is replaced rather than merged.
-                    adapter = new SkillAdapter(skillListResponse, v);
+                    adapter = new SkillAdapter(skillListResponse, shownRoleIds);
                     viewBinding.list.setLayoutManager(new LinearLayoutManager(context));
                     viewBinding.list.setAdapter(adapter);
                 } else {

@@ -176,11 +176,11 @@ public class StartSignActivity extends BaseActivity<ImageGridBinding> implements
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("image", file.getName(), requestFile);
 
-        RequestBody area =
+        RequestBody typeBody =
                 RequestBody.create(MediaType.parse("text/plain"), "sign");
 
         RetrofitHelper.getInstance(context).create()
-                .uploadImg(area, body)
+                .uploadImg(typeBody, body)
                 .enqueue(new RetrofitCallback<String>() {
                     @Override
                     public void onSuccess(String path) {
@@ -223,14 +223,14 @@ public class StartSignActivity extends BaseActivity<ImageGridBinding> implements
      */
     public final File getFileFromUri(Uri imageUri){
         String path;
-        String[] proj = {MediaStore.Images.Media.DATA };
-        Cursor actualimagecursor = this.managedQuery(imageUri, proj, null, null, null);
-        if (actualimagecursor == null) {
+        String[] filePathColumn = {MediaStore.Images.Media.DATA };
+        Cursor cursor = managedQuery(imageUri, filePathColumn, null, null, null);
+        if (cursor == null) {
             path = imageUri.getPath();
         }else{
-            int actual_image_column_index = actualimagecursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
             // With no path column, no row or no path, the Uri's own path is used as well.
-            path = actual_image_column_index != -1 && actualimagecursor.moveToFirst() ? actualimagecursor.getString(actual_image_column_index) : null;
+            path = columnIndex != -1 && cursor.moveToFirst() ? cursor.getString(columnIndex) : null;
             if (TextUtils.isEmpty(path)) path = imageUri.getPath();
         }
         return new File(path);

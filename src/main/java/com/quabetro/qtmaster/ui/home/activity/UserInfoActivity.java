@@ -99,18 +99,18 @@ public class UserInfoActivity extends BaseActivity<ListPageBinding> implements V
                 startActivity(intent);
                 break;
             case R.id.layoutEmpty:
-                Intent intent1 = new Intent(this, ImageActivity.class);
+                Intent realPhotoIntent = new Intent(this, ImageActivity.class);
                 // Type "2" opens the real-photo album.
-                intent1.putExtra("type","2");
-                intent1.putExtra("title","实拍相册");
-                startActivity(intent1);
+                realPhotoIntent.putExtra("type","2");
+                realPhotoIntent.putExtra("title","实拍相册");
+                startActivity(realPhotoIntent);
                 break;
             case R.id.layoutFilter: // 展示认证信息
-                Intent intent2 = new Intent(this, CertificActivity.class);
+                Intent certificIntent = new Intent(this, CertificActivity.class);
                 // rzType 1 is passed as an int extra, unlike the string extras sent to
                 // ImageActivity.
-                intent2.putExtra("rzType", 1);
-                startActivity(intent2);
+                certificIntent.putExtra("rzType", 1);
+                startActivity(certificIntent);
                 break;
             // The type and title are stored before asking for permission because the gallery
             // result reads these fields when it uploads the picked image.
@@ -257,7 +257,7 @@ public class UserInfoActivity extends BaseActivity<ListPageBinding> implements V
     }
     /**
      * The file goes in the multipart field "image" and the title goes in the text part. The type
-     * is not sent here; it is only passed on to saveImage. On the announcementIcon path this
+     * is not sent here; it is only passed on to saveImage. On the layoutTop path this
      * uploads "workerwear" and then saves with type "1".
      */
     public final void uploadImage(String type,String title, File imageFile) {
@@ -424,7 +424,7 @@ public class UserInfoActivity extends BaseActivity<ListPageBinding> implements V
                             // replaces the whole list. Tapping any item opens ZzRzActivity,
                             // whatever its position.
                             BaseQuickAdapter<UserInfoRequest.WorkerIdentifyBean, BaseViewHolder> adapter = new ZzRzAdapter(workerIdentifyBeanList);
-                            viewBinding.recyclerList.setLayoutManager(new GridLayoutManager(UserInfoActivity.this.context, 3));
+                            viewBinding.recyclerList.setLayoutManager(new GridLayoutManager(context, 3));
                             viewBinding.recyclerList.setAdapter(adapter);
                             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                                 @Override

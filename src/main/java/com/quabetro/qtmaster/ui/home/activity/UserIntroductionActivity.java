@@ -60,8 +60,8 @@ public class UserIntroductionActivity extends BaseActivity<FormPageBinding> impl
      */
     @Override
     public void initData() {
-        ImageView back = (ImageView) findViewById(R.id.back);
-        TextView title = (TextView) findViewById(R.id.title);
+        ImageView back = findViewById(R.id.back);
+        TextView title = findViewById(R.id.title);
         title.setText("个人简介");
         back.setOnClickListener(this);
         viewBinding.layoutName.setOnClickListener(this);

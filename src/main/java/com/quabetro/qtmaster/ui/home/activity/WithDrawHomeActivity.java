@@ -143,8 +143,8 @@ public class WithDrawHomeActivity extends BaseActivity<TabPagerBinding> implemen
                 break;
             // Last case, so the missing break lets nothing fall through.
             case R.id.actionText:
-                Intent mainIndent = new Intent(this, WithDrawActivity.class);
-                startActivity(mainIndent);
+                Intent intent = new Intent(this, WithDrawActivity.class);
+                startActivity(intent);
         }
     }
 

@@ -97,7 +97,7 @@ public class ZzRzActivity extends BaseActivity<ActivityZzRzBinding> implements V
                         if (response != null && response.size() > 0) {
                             for (int i = 0; i < response.size(); i++) {
                                 ZzResponse zzResponse = response.get(i);
-                                if (response.get(i).getType() == 2) {
+                                if (zzResponse.getType() == 2) {
                                     // The image is loaded before the status check, so it shows for
                                     // any status. Status 1 means uploaded and pending, 2 rejected
                                     // with the reason, 3 approved; any other status leaves the
@@ -114,8 +114,8 @@ public class ZzRzActivity extends BaseActivity<ActivityZzRzBinding> implements V
                                         viewBinding.type2Status.setTextColor(Color.parseColor("#08CC7E"));
                                     }
                                 }
-                                else if (response.get(i).getType() == 3) {
-                                    ImageLoader.getInstance().loadRoundImage(response.get(i).getImage(), viewBinding.type3Image, 4);
+                                else if (zzResponse.getType() == 3) {
+                                    ImageLoader.getInstance().loadRoundImage(zzResponse.getImage(), viewBinding.type3Image, 4);
                                     if (zzResponse.getStatus() == 1) {
                                         viewBinding.type3Status.setText("已上传：平台将在3个工作日内审核");
                                         viewBinding.type3Status.setTextColor(Color.parseColor("#2878FF"));
@@ -127,8 +127,8 @@ public class ZzRzActivity extends BaseActivity<ActivityZzRzBinding> implements V
                                         viewBinding.type3Status.setTextColor(Color.parseColor("#08CC7E"));
                                     }
                                 }
-                                else if (response.get(i).getType() == 4) {
-                                    ImageLoader.getInstance().loadRoundImage(response.get(i).getImage(), viewBinding.type4Image, 4);
+                                else if (zzResponse.getType() == 4) {
+                                    ImageLoader.getInstance().loadRoundImage(zzResponse.getImage(), viewBinding.type4Image, 4);
                                     if (zzResponse.getStatus() == 1) {
                                         viewBinding.type4Status.setText("已上传：平台将在3个工作日内审核");
                                         viewBinding.type4Status.setTextColor(Color.parseColor("#2878FF"));
@@ -140,8 +140,8 @@ public class ZzRzActivity extends BaseActivity<ActivityZzRzBinding> implements V
                                         viewBinding.type4Status.setTextColor(Color.parseColor("#08CC7E"));
                                     }
                                 }
-                                else if (response.get(i).getType() == 5) {
-                                    ImageLoader.getInstance().loadRoundImage(response.get(i).getImage(), viewBinding.type5Image, 4);
+                                else if (zzResponse.getType() == 5) {
+                                    ImageLoader.getInstance().loadRoundImage(zzResponse.getImage(), viewBinding.type5Image, 4);
                                     if (zzResponse.getStatus() == 1) {
                                         viewBinding.type5Status.setText("已上传：平台将在3个工作日内审核");
                                         viewBinding.type5Status.setTextColor(Color.parseColor("#2878FF"));
@@ -153,8 +153,8 @@ public class ZzRzActivity extends BaseActivity<ActivityZzRzBinding> implements V
                                         viewBinding.type5Status.setTextColor(Color.parseColor("#08CC7E"));
                                     }
                                 }
-                                else if (response.get(i).getType() == 6) {
-                                    ImageLoader.getInstance().loadRoundImage(response.get(i).getImage(), viewBinding.type6Image, 4);
+                                else if (zzResponse.getType() == 6) {
+                                    ImageLoader.getInstance().loadRoundImage(zzResponse.getImage(), viewBinding.type6Image, 4);
                                     if (zzResponse.getStatus() == 1) {
                                         viewBinding.type6Status.setText("已上传：平台将在3个工作日内审核");
                                         viewBinding.type6Status.setTextColor(Color.parseColor("#2878FF"));
@@ -341,9 +341,9 @@ public class ZzRzActivity extends BaseActivity<ActivityZzRzBinding> implements V
         if (cursor == null) {
             filePath = uri.getPath();
         } else {
-            int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
             // With no path column, no row or no path, the Uri's own path is used as well.
-            filePath = column_index != -1 && cursor.moveToFirst() ? cursor.getString(column_index) : null;
+            filePath = columnIndex != -1 && cursor.moveToFirst() ? cursor.getString(columnIndex) : null;
             if (TextUtils.isEmpty(filePath)) filePath = uri.getPath();
         }
         return new File(filePath);
