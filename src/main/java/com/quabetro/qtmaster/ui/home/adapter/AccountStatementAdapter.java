@@ -27,21 +27,20 @@ public class AccountStatementAdapter extends BaseQuickAdapter<AccountStatementLi
     public void convert(BaseViewHolder helper, AccountStatementListBean.DataBean item) {
 
         // One row per statement entry, filled from the bean and its item and item type.
-        ShapeTextView tvSend = helper.getView(R.id.stv_settle);
+        ShapeTextView settleText = helper.getView(R.id.stv_settle);
         ShapeTextView free = helper.getView(R.id.tv_free);
         TextView date = helper.getView(R.id.tv_time);
         TextView money = helper.getView(R.id.tv_money);
         TextView type = helper.getView(R.id.tv_type);
-        TextView typeName = helper.getView(R.id.tv_itemtype_name);
         TextView typePrice = helper.getView(R.id.tv_itemtype_price);
         ImageView ivIcon = helper.getView(R.id.iv_icon);///图标
 
         // Status 5 and 6 both count as settled. Every other value, including unknown ones, shows
         // as unsettled.
         if (item.getStatus() == 5 || item.getStatus() == 6) {
-            tvSend.setText("已结算");
+            settleText.setText("已结算");
         } else {
-            tvSend.setText("未结算");
+            settleText.setText("未结算");
         }
 
         // Visibility is set on every bind so a recycled row never keeps the last row's badge. A

@@ -1,7 +1,5 @@
 package com.quabetro.qtmaster.ui.home.adapter;
 
-import android.widget.ImageView;
-
 import app.common.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,7 +24,7 @@ public class HomeServerListAdapter extends BaseQuickAdapter<HomeServerListReques
         // Date and time are joined by one space, so both need to be set on the bean.
         helper.setText(R.id.ctv_date,item.getOrderdate()+" "+item.getOrdertime());
         helper.setText(R.id.ctv_adress,item.getAddress());
-        ImageLoader.getInstance().loadRoundImage(item.getItemtype().getCover(),(ImageView) helper.getView(R.id.iv_cover),4);
+        ImageLoader.getInstance().loadRoundImage(item.getItemtype().getCover(),helper.getView(R.id.iv_cover),4);
         helper.setText(R.id.tv_name_cell,item.getItemtype().getName());//类型名字
         helper.setText(R.id.tv_count,"x"+item.getItemtype().getNum());//数量
         helper.setText(R.id.tv_money_cell,"¥"+item.getItemtype().getMoney());//钱

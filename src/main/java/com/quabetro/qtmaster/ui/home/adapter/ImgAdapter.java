@@ -1,7 +1,5 @@
 package com.quabetro.qtmaster.ui.home.adapter;
 
-import android.widget.ImageView;
-
 import app.common.ImageLoader;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -26,7 +24,7 @@ public class ImgAdapter extends BaseMultiItemQuickAdapter<ImgResponse, BaseViewH
     public void convert(BaseViewHolder helper, ImgResponse item) {
         switch (item.getItemType()) {
             case 0:
-                ImageLoader.getInstance().loadRoundImage(item.getImage(), (ImageView) helper.getView(R.id.iv_img), 4);
+                ImageLoader.getInstance().loadRoundImage(item.getImage(), helper.getView(R.id.iv_img), 4);
                 // Status 1 shows under review and 2 shows reviewed. Any other value shows as not
                 // passed.
                 helper.setText(R.id.tv_state,item.getStatus()==1?"审核中":item.getStatus()==2?"已审核":"审核未通过");
@@ -41,7 +39,7 @@ public class ImgAdapter extends BaseMultiItemQuickAdapter<ImgResponse, BaseViewH
     public int getItemCount() {
         // Null data counts as empty. At most 15 rows are shown, so entries past 15 are never
         // bound.
-        int i = (getData() == null ? 0 : getData().size());
-        return i > 15 ? 15 : i;
+        int count = (getData() == null ? 0 : getData().size());
+        return count > 15 ? 15 : count;
     }
 }

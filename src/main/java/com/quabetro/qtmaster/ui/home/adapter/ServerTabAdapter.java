@@ -25,16 +25,16 @@ public class ServerTabAdapter extends BaseQuickAdapter<UserServerListBean.Classi
 
     @Override
     public void convert(BaseViewHolder helper, UserServerListBean.ClassifyBean item) {
-        ShapeLinearLayout ctv_btn = helper.getView(R.id.sll_indicator);
+        ShapeLinearLayout indicator = helper.getView(R.id.sll_indicator);
         TextView name = helper.getView(R.id.tv_tab_name);
         name.setText(item.getName());
         // Only the selected position shows the indicator and the theme color. Other rows are reset
         // so recycled views lose the highlight.
         if(selectedPosition == helper.getAdapterPosition()){
-            ctv_btn.setVisibility(View.VISIBLE);
+            indicator.setVisibility(View.VISIBLE);
             name.setTextColor(mContext.getResources().getColor(R.color.theme));
         }else{
-            ctv_btn.setVisibility(View.GONE);
+            indicator.setVisibility(View.GONE);
             name.setTextColor(Color.parseColor("#333333"));
         }
     }

@@ -51,7 +51,7 @@ public class SkillAdapter extends BaseQuickAdapter<SkillListResponse, BaseViewHo
                         if (data != null) {
                             roles.get(position).setIs_show(!roles.get(position).isIs_show());
                             ToastUtil.showToast(roles.get(position).isIs_show() ? "添加成功" : "取消成功");
-                            SkillAdapter.this.notifyDataSetChanged();
+                            notifyDataSetChanged();
                         } else {
                             rollBack();
                         }

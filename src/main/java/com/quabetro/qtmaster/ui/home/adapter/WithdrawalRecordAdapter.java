@@ -23,10 +23,9 @@ public class WithdrawalRecordAdapter extends BaseQuickAdapter<WithdrawalRecordBe
     @Override
     public void convert(BaseViewHolder helper, WithdrawalRecordBean.DataBean item) {
 
-        TextView tvSend = helper.getView(R.id.tv_time);//创建时间
+        TextView timeText = helper.getView(R.id.tv_time);//创建时间
         ShapeTextView free = helper.getView(R.id.tv_free);//提现状态
-        TextView mInitiate = helper.getView(R.id.stv_settle);
-        TextView mMoneyOil = helper.getView(R.id.tv_money);//金额
+        TextView moneyText = helper.getView(R.id.tv_money);//金额
 
         // Status 0 is under review and 1 is withdrawn. Any other value falls into the refused
         // branch.
@@ -35,24 +34,24 @@ public class WithdrawalRecordAdapter extends BaseQuickAdapter<WithdrawalRecordBe
             // This setSolidColor takes a hex string, not a parsed color int.
             free.setSolidColor("#FFDFC9");
             free.setTextColor(Color.parseColor("#FF6600"));
-            mMoneyOil.setTextColor(Color.parseColor("#999999"));
+            moneyText.setTextColor(Color.parseColor("#999999"));
         } else if (item.getStatus() == 1) {
             free.setText("已提现");
             free.setSolidColor("#E5F3E5");
             free.setTextColor(Color.parseColor("#08CC7E"));
-            mMoneyOil.setTextColor(Color.parseColor("#EA002F"));
+            moneyText.setTextColor(Color.parseColor("#EA002F"));
         } else {
             free.setText("已拒绝");
             free.setSolidColor("#F8B7B7");
             free.setTextColor(Color.parseColor("#EA002F"));
-            mMoneyOil.setTextColor(Color.parseColor("#EA002F"));
+            moneyText.setTextColor(Color.parseColor("#EA002F"));
             // This later call decides the color, so refused amounts show grey #808080.
-            mMoneyOil.setTextColor(Color.parseColor("#808080"));
+            moneyText.setTextColor(Color.parseColor("#808080"));
 
         }
 
-        tvSend.setText(item.getCreated_at());
+        timeText.setText(item.getCreated_at());
         // The amount always gets a "+" prefix, for example 20 shows "+20".
-        mMoneyOil.setText("+" + item.getCommission());
+        moneyText.setText("+" + item.getCommission());
     }
 }
