@@ -206,12 +206,12 @@ public class CityActivity extends BaseActivity<DetailPageBinding> implements Vie
         Map<String, List<City>> groupedMap = new LinkedHashMap<>();
         letters = new ArrayList<>();
         for (City city : cityList) {
-            String index = city.getFirstLetter();
-            if (!groupedMap.containsKey(index)) {
-                groupedMap.put(index, new ArrayList<>());
+            String letter = city.getFirstLetter();
+            if (!groupedMap.containsKey(letter)) {
+                groupedMap.put(letter, new ArrayList<>());
                 letters.add(city.getFirstLetter());
             }
-            groupedMap.get(index).add(city);
+            groupedMap.get(letter).add(city);
 
         }
 

@@ -112,7 +112,7 @@ public class ConnectionPositionActivity extends BaseActivity<MapPageBinding> imp
                 viewBinding.contentStatusView.showContent();
                 if (data != null) {
                     // Kept for saveServiceRadius. It stays 0 until a status load succeeds.
-                    ConnectionPositionActivity.this.positionId = data.getId();
+                    positionId = data.getId();
                     viewBinding.footerText.setText(data.getPosition() + " " + data.getAddress());
                     // The radius is written as a bare integer because onClick parses it back from
                     // this text.
