@@ -220,7 +220,7 @@ public class OrderListFragment extends BaseLazyFragment<TabListBinding> {
             onResume();
             MainActivity mainActivity = (MainActivity) getActivity();
             if (mainActivity != null) {
-                mainActivity.R();
+                mainActivity.requestLocationPermissions();
             }
         }
     }

@@ -116,17 +116,17 @@ public class MainActivity extends BaseActivity<RadioGroupBinding>  {
     public void switchFragment(int i) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        Fragment targetFragmeng = fragments.get(i);//将要显示的
+        Fragment targetFragment = fragments.get(i);//将要显示的
         if (null != currentFragment) {//将要隐藏的
             transaction.hide(currentFragment);
         }
-        if (!targetFragmeng.isAdded()) {//如果没有被添加过，则添加到fragmeng
-            transaction.add(R.id.fl_content, targetFragmeng, "TAG_" + i);
+        if (!targetFragment.isAdded()) {//如果没有被添加过，则添加到fragmeng
+            transaction.add(R.id.fl_content, targetFragment, "TAG_" + i);
         }
-        transaction.show(targetFragmeng);//然后将这个要显示的fragmeng展示出来
+        transaction.show(targetFragment);//然后将这个要显示的fragmeng展示出来
         transaction.commit();
         // Set right away even though commit() runs later, so the next switch hides this fragment.
-        currentFragment = targetFragmeng;
+        currentFragment = targetFragment;
     }
 
     /**
@@ -146,14 +146,14 @@ public class MainActivity extends BaseActivity<RadioGroupBinding>  {
      * the location permissions.
      */
     public void onHomeVisible() {
-        R();
+        requestLocationPermissions();
     }
 
     /**
      * Puts the location permissions not granted yet into deniedPermissions and asks for them.
      * Runs when the home or the orders tab shows again.
      */
-    public void R() {
+    public void requestLocationPermissions() {
         deniedPermissions.clear();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
