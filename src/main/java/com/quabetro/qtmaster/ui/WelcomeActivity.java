@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.webkit.WebView;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -39,12 +38,11 @@ public class WelcomeActivity extends BaseActivity<TitleBarBinding> implements Vi
     // 去掉顶部状态栏的内边距，其余保持不变
     public static WindowInsets applyWindowInsets(View view, WindowInsets windowInsets) {
         WindowInsets result = view.onApplyWindowInsets(windowInsets);
-        WindowInsets insets = result.replaceSystemWindowInsets(
+        return result.replaceSystemWindowInsets(
                 result.getSystemWindowInsetLeft(),
                 0,
                 result.getSystemWindowInsetRight(),
                 result.getSystemWindowInsetBottom());
-        return insets;
     }
 
     @Override
@@ -75,11 +73,11 @@ public class WelcomeActivity extends BaseActivity<TitleBarBinding> implements Vi
             @Override
             public void onTick(long millisUntilFinished) {
                 long time = millisUntilFinished / 1000;
-                String sencond = time + "";
+                String seconds = time + "";
                 if (time < 10) {
-                    sencond = "0" + time;
+                    seconds = "0" + time;
                 }
-                viewBinding.titleText.setText(String.valueOf("跳过(" + sencond + "s)"));
+                viewBinding.titleText.setText("跳过(" + seconds + "s)");
             }
 
             @SuppressLint("ResourceAsColor")
@@ -166,7 +164,7 @@ public class WelcomeActivity extends BaseActivity<TitleBarBinding> implements Vi
                     }
                 });
 
-                ((Button) view.findViewById(R.id.btnCancel)).setOnClickListener(new View.OnClickListener() {
+                view.findViewById(R.id.btnCancel).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         dialog.dismiss();
@@ -175,7 +173,7 @@ public class WelcomeActivity extends BaseActivity<TitleBarBinding> implements Vi
                     }
                 });
 
-                ((Button) view.findViewById(R.id.btnOK)).setOnClickListener(new View.OnClickListener() {
+                view.findViewById(R.id.btnOK).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The flag is saved before the countdown starts and the SDKs are
