@@ -192,13 +192,13 @@ public class ShapeRelativeLayout extends RelativeLayout {
         shapeDrawable.setColor(color);
     }
 
-    public void setStokeColor(String strColor) {
-        // Stored so that a later setStokeWidth keeps this color.
+    public void setStrokeColor(String strColor) {
+        // Stored so that a later setStrokeWidth keeps this color.
         strokeColor = Color.parseColor(strColor);
         shapeDrawable.setStroke(strokeWidth, strokeColor, dashWidth, dashGap);
     }
 
-    public void setStokeColor(int color) {
+    public void setStrokeColor(int color) {
         // 0 is ignored, so a transparent stroke cannot be set through this overload.
         if (color == 0) {
             return;
@@ -207,7 +207,7 @@ public class ShapeRelativeLayout extends RelativeLayout {
         shapeDrawable.setStroke(strokeWidth, strokeColor, dashWidth, dashGap);
     }
 
-    public void setStokeWidth(int width) {
+    public void setStrokeWidth(int width) {
         // Redraws with the stored strokeColor and the dash settings read from attributes.
         strokeWidth = width;
         shapeDrawable.setStroke(strokeWidth, strokeColor, dashWidth, dashGap);
@@ -216,7 +216,7 @@ public class ShapeRelativeLayout extends RelativeLayout {
     /**
      * 修改渐变色的起点颜色
      */
-    public void setgradientStartColor(int color){
+    public void setGradientStartColor(int color){
         // Rebuilds the gradient from the given start and the stored centerColor (dropped when 0)
         // and endColor. The start color is stored for a press release, and the drawable's
         // existing orientation is kept.

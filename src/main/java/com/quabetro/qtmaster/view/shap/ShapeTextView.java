@@ -61,9 +61,9 @@ public class ShapeTextView extends AppCompatTextView {
      * Maps the orientation attribute's values 0 to 7 onto GradientDrawable orientations. Any other
      * value returns null.
      */
-    public final GradientDrawable.Orientation toOrientation(int o) {
+    public final GradientDrawable.Orientation toOrientation(int index) {
         GradientDrawable.Orientation orientation = null;
-        switch (o) {
+        switch (index) {
             case 0:// bl_tr
                 orientation = GradientDrawable.Orientation.BL_TR;
                 break;
@@ -146,7 +146,7 @@ public class ShapeTextView extends AppCompatTextView {
         }
         // Corners are skipped for shape 1. A non-zero cornerRadius overrides all four per-corner
         // radii.
-        if (shape != 1) {
+        if (shape != GradientDrawable.OVAL) {
             if (cornerRadius == 0) {
                 // Pairs of x,y radii in the order top-left, top-right, bottom-right, bottom-left;
                 // radiusTopLeft 8 gives {8, 8, ...}.
@@ -203,22 +203,22 @@ public class ShapeTextView extends AppCompatTextView {
         shapeDrawable.setColor(this.solidColor);
     }
 
-    public void setStokeColor(int stokeColor) {
-        if (stokeColor == 0) return;
-        this.strokeColor = stokeColor;
-        shapeDrawable.setStroke(strokeWidth, stokeColor, dashWidth, dashGap);
+    public void setStrokeColor(int color) {
+        if (color == 0) return;
+        this.strokeColor = color;
+        shapeDrawable.setStroke(strokeWidth, color, dashWidth, dashGap);
     }
 
-    public void setStokeColor(String stokeColor) {
-        this.strokeColor = strokeColor = Color.parseColor(stokeColor);
+    public void setStrokeColor(String strColor) {
+        strokeColor = Color.parseColor(strColor);
         shapeDrawable.setStroke(strokeWidth, strokeColor, dashWidth, dashGap);
     }
 
     /**
      * Keeps the current stroke color and dash settings and replaces only the width.
      */
-    public void setStokeWidth(int stokeWidth) {
-        this.strokeWidth = stokeWidth;
+    public void setStrokeWidth(int width) {
+        this.strokeWidth = width;
         shapeDrawable.setStroke(strokeWidth, strokeColor, dashWidth, dashGap);
     }
 }

@@ -55,9 +55,9 @@ public class ShapeView extends View {
         init(context, attrs);
     }
 
-    public final GradientDrawable.Orientation toOrientation(int o) {
+    public final GradientDrawable.Orientation toOrientation(int index) {
         GradientDrawable.Orientation orientation = null;
-        switch (o) {
+        switch (index) {
             case 0:// bl_tr
                 orientation = GradientDrawable.Orientation.BL_TR;
                 break;
@@ -133,7 +133,7 @@ public class ShapeView extends View {
         }
         // Shape 1 gets no corner radii. A non-zero cornerRadius takes precedence over the four
         // per-corner values, which are given as x,y pairs clockwise from top-left.
-        if (shape != 1) {
+        if (shape != GradientDrawable.OVAL) {
             if (cornerRadius == 0) {
                 shapeDrawable.setCornerRadii(new float[]{radiusTopLeft, radiusTopLeft, radiusTopRight, radiusTopRight, radiusBottomRight, radiusBottomRight, radiusBottomLeft, radiusBottomLeft});
             } else {

@@ -89,7 +89,7 @@ public class ShapeViewsTest {
         linear.setSolidColor(Color.RED);
         assertEquals(Color.RED, ((GradientDrawable) linear.getBackground()).getColor().getDefaultColor());
         new ShapeConstraintLayout(activity).setStrokeColor(Color.RED);
-        new ShapeRelativeLayout(activity).setStokeColor(Color.RED);
+        new ShapeRelativeLayout(activity).setStrokeColor(Color.RED);
     }
 
     private static void pressAndRelease(View view) {

@@ -36,11 +36,11 @@ public class ServerAdapter extends BaseQuickAdapter<UserServerListBean.ItemBean,
         // with no text. Both branches set fill, stroke and text so recycled rows are reset.
         if (item.isIs_exist()) {
             state.setSolidColor(Color.parseColor("#08CC7E"));
-            state.setStokeColor(Color.parseColor("#08CC7E"));
+            state.setStrokeColor(Color.parseColor("#08CC7E"));
             state.setText("✓");
         } else {
             state.setSolidColor(Color.parseColor("#F3F3F3"));
-            state.setStokeColor(Color.parseColor("#CCCCCC"));
+            state.setStrokeColor(Color.parseColor("#CCCCCC"));
             state.setText("");
         }
 
