@@ -3,6 +3,7 @@ package com.quabetro.qtmaster.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -49,7 +50,7 @@ public class FooterFourView extends ClassicsAbstract<FooterFourView> implements 
     public boolean noMoreData = false;
 
     public FooterFourView(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     public FooterFourView(Context context, AttributeSet attrs) {
@@ -98,8 +99,7 @@ public class FooterFourView extends ClassicsAbstract<FooterFourView> implements 
         }
 
         if (ta.hasValue(17)) {
-            // Unit 0 is pixels, because getDimensionPixelSize already converts to px.
-            this.mTitleText.setTextSize(0, (float) ta.getDimensionPixelSize(17, SmartUtil.dp2px(16.0F)));
+            this.mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(17, SmartUtil.dp2px(16.0F)));
         }
 
         if (ta.hasValue(9)) {

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -74,15 +75,14 @@ public class HeaderFourView extends ClassicsAbstract<HeaderFourView> implements 
         inflate(context, R.layout.header_classics_four, this);
         final ImageView arrowView = findViewById(R.id.srl_classics_arrow);
         this.mArrowView = arrowView;
-        lastUpdateText = (TextView) findViewById(R.id.srl_classics_update);
+        lastUpdateText = findViewById(R.id.srl_classics_update);
         ImageView progressView = findViewById(R.id.srl_classics_progress);
         this.mProgressView = progressView;
-        mTitleText = (TextView) findViewById(R.id.srl_classics_title);
+        mTitleText = findViewById(R.id.srl_classics_title);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsHeader);
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
-        // -2 is WRAP_CONTENT for both dimensions.
-        LinearLayout.LayoutParams lpTime = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams lpTime = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         lpTime.topMargin = ta.getDimensionPixelSize(20, SmartUtil.dp2px(0.0F));
         lpArrow.rightMargin = lpProgress.rightMargin = ta.getDimensionPixelSize(4, SmartUtil.dp2px(20.0F));
         lpArrow.width = ta.getLayoutDimension(3, lpArrow.width);
@@ -117,12 +117,11 @@ public class HeaderFourView extends ClassicsAbstract<HeaderFourView> implements 
         }
 
         if (ta.hasValue(19)) {
-            // Unit 0 is pixels, matching getDimensionPixelSize.
-            mTitleText.setTextSize(0, (float) ta.getDimensionPixelSize(19, SmartUtil.dp2px(16.0F)));
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(19, SmartUtil.dp2px(16.0F)));
         }
 
         if (ta.hasValue(18)) {
-            lastUpdateText.setTextSize(0, (float) ta.getDimensionPixelSize(18, SmartUtil.dp2px(12.0F)));
+            lastUpdateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(18, SmartUtil.dp2px(12.0F)));
         }
 
         if (ta.hasValue(10)) {
@@ -233,9 +232,9 @@ public class HeaderFourView extends ClassicsAbstract<HeaderFourView> implements 
         }
 
         this.lastUpdateKey = this.lastUpdateKey + context.getClass().getName();
-        // Mode 0 is MODE_PRIVATE. With no saved value the current time is used, and
-        // setLastUpdateTime writes it back at once.
-        this.preferences = context.getSharedPreferences("ClassicsHeader", 0);
+        // With no saved value the current time is used, and setLastUpdateTime writes it back at
+        // once.
+        this.preferences = context.getSharedPreferences("ClassicsHeader", Context.MODE_PRIVATE);
         this.setLastUpdateTime(new Date(this.preferences.getLong(this.lastUpdateKey, System.currentTimeMillis())));
     }
 
