@@ -13,11 +13,8 @@ import okhttp3.Response;
 public class RetryInterceptor implements Interceptor {
     private int maxRetryCount;
 
-    private int currentRetryCount;
-
     public RetryInterceptor(int maxRetryCount) {
         this.maxRetryCount = maxRetryCount;
-        this.currentRetryCount = 0;
     }
 
     @Override
