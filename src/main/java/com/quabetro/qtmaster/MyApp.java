@@ -84,8 +84,8 @@ public class MyApp extends Application {
     }
 
     public void initThirdPartySdks(){
-        IWXAPI WX_API = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
-        WX_API.registerApp("YOUR_WECHAT_APP_ID");
+        IWXAPI wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
         // Both map privacy flags are set before any map or location use that this method enables.
         TencentMapInitializer.setAgreePrivacy(true);
         TencentLocationManager.setUserAgreePrivacy(true);

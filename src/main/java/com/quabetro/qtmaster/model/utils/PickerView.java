@@ -193,7 +193,7 @@ public class PickerView extends View {
         float textSize = minTextSize + (maxTextSize - minTextSize) * scale;
         paint.setTextSize(textSize);
         paint.setAlpha((int)(minAlpha + (maxAlpha - minAlpha) * scale));
-        float yOffset = (float)(scrollOffset + centerY);
+        float yOffset = scrollOffset + centerY;
         Paint.FontMetricsInt fm = paint.getFontMetricsInt();
         // fm.top is negative, so subtracting the midpoint of top and bottom centres the glyphs on
         // yOffset.

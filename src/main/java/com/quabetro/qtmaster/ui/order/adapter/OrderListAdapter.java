@@ -99,9 +99,9 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListResponse, BaseVi
         //门店
         helper.setText(R.id.order_shop_title, item.getShop().getName());
         //门店图标
-        ImageLoader.getInstance().loadRoundImage(item.getShop().getImage(), (ImageView) helper.getView(R.id.order_shop_iv), 4);
+        ImageLoader.getInstance().loadRoundImage(item.getShop().getImage(), helper.getView(R.id.order_shop_iv), 4);
         //门店服务图标
-        ImageLoader.getInstance().loadRoundImage(item.getItemtype().getCover(), (ImageView) helper.getView(R.id.iv_order_cover), 4);
+        ImageLoader.getInstance().loadRoundImage(item.getItemtype().getCover(), helper.getView(R.id.iv_order_cover), 4);
         //门店服务名
         helper.setText(R.id.item_order_list_name, item.getItemtype().getName());
         //门店数量

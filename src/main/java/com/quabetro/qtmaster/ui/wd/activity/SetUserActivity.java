@@ -46,8 +46,8 @@ public class SetUserActivity extends BaseActivity<ItemRowBinding> implements Vie
         userName = intent.getStringExtra("userName");
         userHead = intent.getStringExtra("userHead");
         // The title and back button are looked up by id rather than through the binding.
-        TextView tv = (TextView) findViewById(R.id.title);
-        ImageView iv = (ImageView) findViewById(R.id.iv_back);
+        TextView tv = findViewById(R.id.title);
+        ImageView iv = findViewById(R.id.iv_back);
         tv.setText("账户管理");
         iv.setOnClickListener(this);
         viewBinding.dateTextLayout.setOnClickListener(this);
@@ -59,10 +59,10 @@ public class SetUserActivity extends BaseActivity<ItemRowBinding> implements Vie
      * server confirms. On error nothing changes.
      */
     public final void logout() {
-        Call<BaseResponse<Boolean>> registerCall = RetrofitHelper.getInstance(context).create().overUser();
-        registerCall.enqueue(new RetrofitCallback<Boolean>() {
+        Call<BaseResponse<Boolean>> logoutCall = RetrofitHelper.getInstance(context).create().overUser();
+        logoutCall.enqueue(new RetrofitCallback<Boolean>() {
             @Override
-            public void onSuccess(Boolean loginDto) {
+            public void onSuccess(Boolean data) {
                 PrefsUtil.putString(context, "userid", "");
                 PrefsUtil.putString(context, "token", "");
                 PrefsUtil.putBoolean(context, "isLogin", false);
@@ -124,7 +124,7 @@ public class SetUserActivity extends BaseActivity<ItemRowBinding> implements Vie
             // If measuring the cache throws, the previous text stays and the login flag below is
             // still read.
             String cacheSize = CacheUtil.getCacheSize(context);
-            viewBinding.dateText.setText(cacheSize + "");
+            viewBinding.dateText.setText(cacheSize);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -22,8 +22,8 @@ public class YsZcActivity extends BaseActivity<WebPageBinding> implements View.O
 
     @Override
     public void initView() {
-        TextView tv = (TextView) findViewById(R.id.title);
-        ImageView iv = (ImageView) findViewById(R.id.iv_back);
+        TextView tv = findViewById(R.id.title);
+        ImageView iv = findViewById(R.id.iv_back);
         tv.setText("隐私政策");
         iv.setOnClickListener(this);
     }
