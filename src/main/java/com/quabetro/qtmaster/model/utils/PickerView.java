@@ -117,8 +117,7 @@ public class PickerView extends View {
         // 计算公式：1 - (offset/maxOffset)^2
         float ratio = offset / maxOffset;
         // 如果超出范围，scale至少为0
-        double sc = 1.0 - Math.pow(ratio, 2);
-        float scale = (float)sc;
+        float scale = (float)(1.0 - Math.pow(ratio, 2));
         if (scale < 0f) scale = 0f;
         return scale;
     }
