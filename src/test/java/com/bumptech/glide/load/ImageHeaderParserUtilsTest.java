@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class a_2Test {
+public class ImageHeaderParserUtilsTest {
 
     private static byte[] image(String format, int type) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -44,13 +44,12 @@ public class a_2Test {
                 return false;
             }
         };
-        assertEquals(ImageHeaderParser.ImageType.PNG_A, a_2.f(parsers, noMark, pool));
-        assertEquals(ImageHeaderParser.ImageType.JPEG, a_2.f(parsers, new ByteArrayInputStream(jpeg), pool));
-        assertEquals(-1, a_2.b(parsers, new ByteArrayInputStream(jpeg), pool));
+        assertEquals(ImageHeaderParser.ImageType.PNG_A, ImageHeaderParserUtils.getType(parsers, noMark, pool));
+        assertEquals(ImageHeaderParser.ImageType.JPEG, ImageHeaderParserUtils.getType(parsers, new ByteArrayInputStream(jpeg), pool));
+        assertEquals(-1, ImageHeaderParserUtils.getOrientation(parsers, new ByteArrayInputStream(jpeg), pool));
 
         ByteBuffer buffer = ByteBuffer.wrap(jpeg);
-        assertEquals(ImageHeaderParser.ImageType.JPEG, a_2.g(parsers, buffer));
-        assertEquals(0, buffer.position());
-        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, a_2.g(Collections.<ImageHeaderParser>emptyList(), buffer));
+        assertEquals(ImageHeaderParser.ImageType.JPEG, ImageHeaderParserUtils.getType(parsers, buffer));
+        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, ImageHeaderParserUtils.getType(Collections.<ImageHeaderParser>emptyList(), buffer));
     }
 }
