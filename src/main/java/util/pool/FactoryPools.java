@@ -7,8 +7,6 @@ import androidx.core.util.Pools;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.pool.c_2;
-
 /**
  * 对象池
  */
@@ -109,7 +107,7 @@ public final class FactoryPools {
 
     @SuppressWarnings({"unused", "WeakerAccess"})
     public interface Poolable {
-        c_2 getVerifier();
+        StateVerifier getVerifier();
     }
 
     @SuppressWarnings({"WeakerAccess", "unused"})
@@ -147,10 +145,10 @@ public final class FactoryPools {
                 }
             }
 
-            // Poolable instances get b(false) on their verifier when handed out and b(true) when
+            // Poolable instances get setRecycled(false) when handed out and setRecycled(true) when
             // returned; other types skip this.
             if (result instanceof FactoryPools.Poolable) {
-                ((FactoryPools.Poolable) result).getVerifier().b(false);
+                ((FactoryPools.Poolable) result).getVerifier().setRecycled(false);
             }
             return result;
         }
@@ -158,7 +156,7 @@ public final class FactoryPools {
         @Override
         public boolean release(T instance) {
             if (instance instanceof FactoryPools.Poolable) {
-                ((FactoryPools.Poolable) instance).getVerifier().b(true);
+                ((FactoryPools.Poolable) instance).getVerifier().setRecycled(true);
             }
             // Reset runs before the backing pool sees the instance, whatever the backing pool's
             // result.

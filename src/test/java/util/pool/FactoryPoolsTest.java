@@ -18,10 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 public class FactoryPoolsTest {
 
     static class Item implements FactoryPools.Poolable {
-        final c_2 verifier = new c_2();
+        final StateVerifier verifier = new StateVerifier();
 
         @Override
-        public c_2 getVerifier() {
+        public StateVerifier getVerifier() {
             return verifier;
         }
     }

@@ -5,10 +5,10 @@ package util.pool;
  * <p>
  * FactoryPools sets it to false when an instance is handed out and to true when it is returned.
  */
-public class c_2 {
+public class StateVerifier {
     public volatile boolean isRecycled;
 
-    public void b(boolean isRecycled) {
+    public void setRecycled(boolean isRecycled) {
         this.isRecycled = isRecycled;
     }
 }
