@@ -80,7 +80,7 @@ public class SvmClassifier extends Classifier {
 
     @Override
     public double[] scale(double[][] mat) {
-        return c.t.m.g.c0_2.i(mat);
+        return PairwiseCoupling.probabilities(mat);
     }
 
     @Override

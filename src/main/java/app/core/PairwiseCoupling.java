@@ -1,4 +1,4 @@
-package c.t.m.g;
+package app.core;
 
 /**
  * Pairwise coupling: turns the pairwise probabilities r[i][j] (class i against class j, with
@@ -6,9 +6,9 @@ package c.t.m.g;
  * Weng (2004): minimise sum (r[j][i] p[i] - r[i][j] p[j])^2 over the simplex, one coordinate at
  * a time.
  */
-public class c0_2 {
+public class PairwiseCoupling {
 
-    public static double[] i(double[][] r) {
+    public static double[] probabilities(double[][] r) {
         int k = r.length;
         double[] p = new double[k];
         double[] qp = new double[k];
