@@ -1,8 +1,5 @@
 package ui.picker;
 
-import ui.picker.b_2;
-import ui.picker.c_2;
-
 /**
  * 选项选中监听
  */
@@ -11,5 +8,5 @@ public interface SelectionListener {
     /**
      * Parameter order is position then item, as in ObjectSelectListener.
      */
-    void onSelected(c_2 position, b_2 item);
+    void onSelected(SelectedPosition position, SelectedItem item);
 }

@@ -3,5 +3,5 @@ package ui.picker;
 /**
  * The position that SelectionListener reports with the selected item.
  */
-public class c_2 {
+public class SelectedPosition {
 }

@@ -3,5 +3,5 @@ package ui.picker;
 /**
  * The item that SelectionListener reports as selected.
  */
-public class b_2 {
+public class SelectedItem {
 }
